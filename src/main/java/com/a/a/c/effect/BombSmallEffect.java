@@ -1,0 +1,27 @@
+package com.a.a.c.effect;
+
+import com.t3.scene.Painter;
+import com.t3.t3opengl.FrameAnimation;
+import com.t3.t3opengl.GlDrawer;
+
+/**
+ * Looping small-bomb animation; BombExpiryCallback sets the effect's visible flag.
+ */
+public class BombSmallEffect extends BaseEffect {
+
+	public BombSmallEffect() {
+		this.anim = new FrameAnimation(EffectManager
+				.getFrames(FrameKind.BOMB_SMALL), 100, 0);
+		this.anim.loop=true;
+		this.anim.listener = new BombExpiryCallback(this);
+	}
+
+	@Override
+	public final void draw(Painter painter) {
+		// Blend mode 2 applies to this draw only, and mode 1 is set again after it.
+		GlDrawer.getInstance().setBlendMode(2);
+		this.anim.draw(painter, x, y, 0.5f, 2f, 2f, 0.0f, -1);
+		GlDrawer.getInstance().setBlendMode(1);
+
+	}
+}

@@ -1,0 +1,23 @@
+package com.a.a.screen;
+
+import com.t3.t3opengl.GameServices;
+import com.zalbenia.event.EventHandler;
+import com.zalbenia.star2015.push.GameState;
+
+final class ChooseLevelAction extends EventHandler {
+    final CharacterSelectScene scene;
+
+    ChooseLevelAction(CharacterSelectScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void handle() {
+        GameServices.adLoader.load(0, 2);
+        scene.showPanel(scene.choosePanel.getIndex());
+        // The selected character index is stored as the stage level before the scene change
+        // starts.
+        GameState.stageLevel = CharacterSelectScene.selectedCharacter;
+        scene.changeSceneAnimated("chooseLevel", true);
+    }
+}

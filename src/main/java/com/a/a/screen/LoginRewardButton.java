@@ -1,0 +1,72 @@
+package com.a.a.screen;
+
+import com.t3.scene.AnimatedSprite;
+import com.t3.t3opengl.Sprite;
+import com.zalbenia.star2015.push.GameState;
+import com.zalbenia.star2015.push.Main;
+
+final class LoginRewardButton extends AnimatedSprite {
+	LoginRewardButton(LoginRewardScreen screen, Sprite... frames) {
+        super(225.51361F, 739.9248F,
+                frames);
+        this.owner = screen;
+    }
+	
+	@Override
+	public final void finishAnimation() {
+        // The claim date, time and day count are saved before any reward. The reward is picked by
+        // the count after incrementing, so the first claim pays case 1.
+        GameState.comboCount = Main.getDayOfMonth();
+        GameState.startTimeMs = Main.nowMillis();
+        GameState.missCount++;
+        Main.dataStore.put("loginRewardGetTime", Long.valueOf(GameState.startTimeMs));
+        Main.dataStore.put("loginRewardGetLast", GameState.comboCount);
+        Main.dataStore.put("loginRewardGetDays", GameState.missCount);
+        //get new rewards based on get days after each new get.
+        switch (GameState.missCount) {
+			case 1:
+				GameState.coinNum += 500;
+				Main.dataStore.put("coinNum", GameState.coinNum);
+				break;
+			case 2:
+				GameState.coinNum += 1000;
+				Main.dataStore.put("coinNum", GameState.coinNum);
+				// maxHp is stored under numOfDaZhaoLeft and maxMana under numOfDaZhaoRight.
+				GameState.maxHp += 1;
+				Main.dataStore.put("numOfDaZhaoLeft", GameState.maxHp);
+				break;
+			case 3:
+				GameState.coinNum += 1000;
+				Main.dataStore.put("coinNum", GameState.coinNum);
+				break;
+			case 4:
+				GameState.coinNum += 2000;
+				Main.dataStore.put("coinNum", GameState.coinNum);
+				GameState.maxMana += 1;
+				Main.dataStore.put("numOfDaZhaoRight", GameState.maxMana);
+				break;
+			case 5:
+				GameState.coinNum += 2000;
+				Main.dataStore.put("coinNum", GameState.coinNum);
+				break;
+			case 6:
+				GameState.coinNum += 2500;
+				Main.dataStore.put("coinNum", GameState.coinNum);
+				break;
+			// Seven claims grant 14000 coins in all, plus 3 maxHp and 1 maxMana.
+			case 7:
+				GameState.coinNum += 5000;
+				Main.dataStore.put("coinNum", GameState.coinNum);
+				GameState.maxHp += 2;
+				Main.dataStore.put("numOfDaZhaoLeft", GameState.maxHp);
+				break;
+			// Counts above 7 grant nothing, but they are still stored and still lead to
+			// "shangdian".
+			default:
+				break;
+        }
+        owner.changeSceneAnimated("shangdian", true);
+    }
+
+	final LoginRewardScreen owner;
+}

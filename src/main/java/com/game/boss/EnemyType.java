@@ -1,0 +1,50 @@
+package com.game.boss;
+
+/**
+ * There are no NPC15, NPC101 or NPC102 constants. EnemyManager.spawn maps each constant to a
+ * class.
+ */
+public enum EnemyType {
+    NPC1,
+    NPC2,
+    NPC3,
+    NPC4,
+    NPC5,
+    NPC6,
+    NPC7,
+    NPC8,
+    NPC9,
+    NPC10,
+    NPC11,
+    NPC12,
+    NPC13,
+    NPC14,
+    NPC16,
+    NPC17,
+    NPC18,
+    NPC19,
+    NPC20,
+    NPC21,
+    NPC22,
+    NPC23,
+    NPC24,
+    NPC25,
+    BOSS1,
+    BOSS2,
+    BOSS3,
+    BOSS4,
+    BOSS5,
+    NPC100,
+    NPC103,
+    NPC104,
+    NPC105,
+    NPC106,
+    NPC107,
+    BOSS1001,
+    BOSS1002,
+    BOSS1003,
+    BOSS1004,
+    BOSS1005,
+    BOSS1006,
+    BOSS1007
+}

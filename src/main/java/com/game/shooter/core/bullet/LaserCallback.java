@@ -1,0 +1,21 @@
+package com.game.shooter.core.bullet;
+
+import com.zalbenia.pool.Task;
+
+/**
+ * Animation listener that sets visible on the one LaserBullet it was built with.
+ */
+final class LaserCallback extends Task
+{
+    final LaserBullet bullet;
+    
+    LaserCallback(final LaserBullet bullet) {
+        this.bullet = bullet;
+    }
+    
+    @Override
+    public final void execute(final Object... array) {
+        // Sets visible to true whatever arguments are passed.
+        this.bullet.visible = true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.t3;
+
+import android.content.DialogInterface;
+
+import com.t3.t3opengl.GameServices;
+
+final class DreamMergeOkListener implements DialogInterface.OnClickListener {
+
+   final DialogHost   owner;
+
+   DreamMergeOkListener(DialogHost host) {
+       owner = host;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      // Confirming this parts-collected prompt opens the "bujian" screen with "message".
+      GameServices.scene.getScreen("bujian").show("message", false);
+   }
+}
