@@ -15,6 +15,6 @@ final class BlueMergeOkListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       // Confirming this parts-collected prompt opens the "bujian" screen with "message".
-      GameServices.scene.getScreen("bujian").show("message", false);
+      GameServices.scene.getScene("bujian").changeSceneAnimated("message", false);
    }
 }

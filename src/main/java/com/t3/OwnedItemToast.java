@@ -11,9 +11,9 @@ import com.t3.t3opengl.GameServices;
 final class OwnedItemToast
   implements Runnable
 {
-  final PurchaseHandler owner;
+  final DialogHost owner;
 
-  OwnedItemToast(PurchaseHandler owner)
+  OwnedItemToast(DialogHost owner)
   {
     this.owner = owner;
   }

@@ -19,8 +19,8 @@ public final class AimingNpc extends Enemy {
 	private int recoilState;
 	private float startX, startY, angle, recoilY, recoilX;
 	public AimingNpc(float x, float y) {
-		this.crystalGive = 5;
-		this.coinGive = 2;
+		this.crystalCount = 5;
+		this.crystalValue = 2;
 		this.x = x;
 		this.y = y;
 		// Base hp is 50 to 70 in steps of 5 for speedLevel 1 to 5, times GameState.npcHp.
@@ -37,7 +37,7 @@ public final class AimingNpc extends Enemy {
 		}
 		this.maxHp = this.hp;
 		this.sprite = GameServices.getResource("npc8");
-		this.deathKind = 2;
+		this.deathEffectType = 2;
 
 		this.firing = false;
 		this.recoilState = 0;

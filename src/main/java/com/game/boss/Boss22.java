@@ -12,7 +12,6 @@ import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.MathUtil;
 import com.t3.t3opengl.Sprite;
 import com.zalbenia.star2015.push.GameState;
-import com.zalbenia.star2015.push.Scale;
 
 import java.util.Random;
 
@@ -156,15 +155,15 @@ public final class Boss22 extends BossBase {
 			// Stage 0 fades music each frame until volume reaches 0. Only then do the warning
 			// sound and the stop of gameMusic5 happen, once, as the stage moves to 1.
 			if (this.stage == 0) {
-				GameServices.dialog.fadeOut();
-				if (GameServices.dialog.getVolume() <= 0.0F) {
+				GameServices.dialog.decreaseVolume();
+				if (GameServices.dialog.getMusicVolume() <= 0.0F) {
 					// The volume is restored only when bulletCount is even. Otherwise it stays at
 					// zero when the warning sound starts.
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.restoreVolume();
+						GameServices.dialog.increaseVolume();
 					}
 					this.stage = 1;
-					GameServices.dialog.playSound("warning");
+					GameServices.dialog.play("warning");
 					GameServices.dialog.stopMusic("gameMusic5");
 				}
 			}
@@ -201,7 +200,7 @@ public final class Boss22 extends BossBase {
 					this.intro = false;
 					this.stageTimer = 0;
 					GameState.isPlayerTurn=true;
-					GameServices.dialog.playSound("boss");
+					GameServices.dialog.play("boss");
 					GameState.isFirstLaunch = true;
 				}
 			}
@@ -210,7 +209,7 @@ public final class Boss22 extends BossBase {
 		if (!this.intro) {
 			// Checked every fight frame, so gameMusic5 stays stopped even if something restarts it
 			// after the intro.
-			if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
 				GameServices.dialog.stopMusic("gameMusic5");
 			}
 			// Barrel angles are measured from each barrel's pivot (body position plus offset).
@@ -226,7 +225,7 @@ public final class Boss22 extends BossBase {
 			if (this.moveState == 0) {
 				// Descends until 213.5 units below its spawn y, then switches to the sway. No
 				// shots fire during the descent.
-				y += Scale.scaleWide(MainGame.getFrameDelta() * 0.4F);
+				y += MainGame.getFrameDelta() * 0.4F * 1.0675F;
 				if(y >=originY+213.5F){
 					this.moveState = 1;
 				}
@@ -234,15 +233,15 @@ public final class Boss22 extends BossBase {
 			else if (this.moveState == 1) {
 				// State 1 moves right and down until x reaches originX+100. State 2 moves left and
 				// up until x reaches originX-100. The sway is centred on the spawn x.
-				x += Scale.scaleNormal(MainGame.getFrameDelta() * 0.05F);
-				y += Scale.scaleWide(MainGame.getFrameDelta() * 0.02F);
+				x += MainGame.getFrameDelta() * 0.05F * 1.0F;
+				y += MainGame.getFrameDelta() * 0.02F * 1.0675F;
 				if(this.x >= this.originX+100){
 					this.moveState = 2;
 				}
 			}
 			else if (this.moveState == 2) {
-				x -= Scale.scaleNormal(MainGame.getFrameDelta() * 0.05F);
-				y -= Scale.scaleWide(MainGame.getFrameDelta() * 0.02F);
+				x -= MainGame.getFrameDelta() * 0.05F * 1.0F;
+				y -= MainGame.getFrameDelta() * 0.02F * 1.0675F;
 				if(this.x <= this.originX-100){
 					this.moveState = 1;
 				}

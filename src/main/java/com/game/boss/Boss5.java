@@ -155,14 +155,14 @@ public final class Boss5 extends  BossBase{
             if (this.introPhase == 0){
                 // This is called every update until the volume reaches 0. Only then do the warning
                 // sound and the stage-5 music start.
-                GameServices.dialog.fadeOut();
-                if (GameServices.dialog.getVolume() <= 0.0f){
+                GameServices.dialog.decreaseVolume();
+                if (GameServices.dialog.getMusicVolume() <= 0.0f){
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.stop();
+                        GameServices.dialog.increaseVolume();
                     }
                     this.introPhase = 1;
                     GameServices.dialog.play("warning");
-                    GameServices.dialog.toggleMusic("gameMusic5");
+                    GameServices.dialog.stopMusic("gameMusic5");
                 }
             }
 
@@ -208,7 +208,7 @@ public final class Boss5 extends  BossBase{
         // This is a separate if, not an else. On the update where the intro ends, the fight branch
         // already runs.
         if (!this.introActive) {
-            if(GameServices.dialog.getPlayer("gameMusic5").isPlaying()) GameServices.dialog.toggleMusic("gameMusic5");
+            if(GameServices.dialog.getMusic("gameMusic5").isPlaying()) GameServices.dialog.stopMusic("gameMusic5");
 
             if (this.movePhase == 0) {
                 this.y += 0.4f  * MainGame.getFrameDelta();

@@ -4,6 +4,7 @@ import com.a.a.screen.GameScreen;
 import com.a.a.c.effect.EffectManager;
 import com.a.a.c.effect.EffectType;
 import com.a.a.c.effect.SpreadShot;
+import com.game.shooter.core.item.CrystalSeeker;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.GameServices;
 import com.t3.t3opengl.GlDrawer;
@@ -102,5 +103,9 @@ public abstract class BossBase extends Enemy {
       GameState.isFirstLaunch= false;
       this.applyImage((SpreadShot)EffectManager.spawn(EffectType.BOSS_DIE, this.x, this.y));
       EffectManager.spawn(EffectType.TYPE8, this.x, this.y);
+      for (int i= 0; i < this.crystalCount; i++) {
+         ((CrystalSeeker)com.game.shooter.core.item.EffectManager
+               .spawn(com.game.shooter.core.item.EffectType.CRYSTAL, this.x, this.y)).scoreBonus= this.crystalValue;
+      }
    }
 }

@@ -136,14 +136,14 @@ public final class BossEnemy extends BossBase {
 			// then runs in the same update, because it is tested with a separate if.
 			if (this.introPhase == 0) {
 				// fade the current music out before the warning starts
-				GameServices.dialog.fadeOut();
-				if (GameServices.dialog.getVolume() <= 0.0f) {
+				GameServices.dialog.decreaseVolume();
+				if (GameServices.dialog.getMusicVolume() <= 0.0f) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.stopMusic();
+						GameServices.dialog.increaseVolume();
 					}
 					this.introPhase = 1;
 					GameServices.dialog.play("warning");
-					GameServices.dialog.stop("gameMusic5");
+					GameServices.dialog.stopMusic("gameMusic5");
 				}
 			}
 			if (this.introPhase == 1) {
@@ -181,8 +181,8 @@ public final class BossEnemy extends BossBase {
 		}
 		if (!this.introActive) {
 			// Stops the stage music if it is still playing once the fight is live.
-			if (GameServices.dialog.getPlayer("gameMusic5").isPlaying())
-				GameServices.dialog.stop("gameMusic5");
+			if (GameServices.dialog.getMusic("gameMusic5").isPlaying())
+				GameServices.dialog.stopMusic("gameMusic5");
 			if (this.moveState == 0) {
 				// Descends until the whole sprite is on screen, then patrols.
 				this.y += 0.4f * MainGame.getFrameDelta() * 1.0675f;

@@ -156,16 +156,16 @@ public final class BossEnemy2 extends BossBase {
         // separate `if`, so stage 1 already advances on the same frame the fade finishes.
         if (this.inWarning) {
             if (this.warningStage == 0) {
-                GameServices.dialog.fadeOutStep();
-                if (GameServices.dialog.getVolume() <= 0.0f) {
+                GameServices.dialog.decreaseVolume();
+                if (GameServices.dialog.getMusicVolume() <= 0.0f) {
                     // Music is stopped only when bulletCount is even. The warning sound and the
                     // toggle of gameMusic5 happen either way.
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.stopMusic();
+                        GameServices.dialog.increaseVolume();
                     }
                     this.warningStage = 1;
-                    GameServices.dialog.playSound("warning");
-                    GameServices.dialog.toggleMusic("gameMusic5");
+                    GameServices.dialog.play("warning");
+                    GameServices.dialog.stopMusic("gameMusic5");
                 }
             }
             if (this.warningStage == 1) {
@@ -189,7 +189,7 @@ public final class BossEnemy2 extends BossBase {
                     this.inWarning = false;
                     this.phaseTimer8 = 0;
                     GameState.isPlayerTurn = true;
-                    GameServices.dialog.playSound("boss");
+                    GameServices.dialog.play("boss");
                     GameState.isFirstLaunch = true;
                 }
             }
@@ -198,8 +198,8 @@ public final class BossEnemy2 extends BossBase {
         // fire.
         if (!this.inWarning) {
             // After the intro, toggleMusic is called whenever gameMusic5 is still playing.
-            if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
-                GameServices.dialog.toggleMusic("gameMusic5");
+            if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
+                GameServices.dialog.stopMusic("gameMusic5");
             }
             // The aim is measured from the centre barrel's pivot at (x, y - 40), which is the same
             // point draw() and the TYPE5 shots use.

@@ -150,15 +150,15 @@ public final class BossEnemy3 extends BossBase
         {
             if (warnState == 0)
             {
-                com.t3.t3opengl.GameServices.dialog.fadeOut();
+                com.t3.t3opengl.GameServices.dialog.decreaseVolume();
                 // fadeOut is called every frame until the volume reaches 0. Only then does the
                 // warning music start.
-                if (com.t3.t3opengl.GameServices.dialog.getVolume() <= 0.0f)
+                if (com.t3.t3opengl.GameServices.dialog.getMusicVolume() <= 0.0f)
                 {
                     // The pause happens only when bulletCount is even.
                     if (com.zalbenia.star2015.push.GameState.bulletCount % 2 == 0)
                     {
-                        com.t3.t3opengl.GameServices.dialog.pauseMusic();
+                        com.t3.t3opengl.GameServices.dialog.increaseVolume();
                     }
                     warnState = 1;
 
@@ -217,7 +217,7 @@ public final class BossEnemy3 extends BossBase
         {
             // This is checked every frame after the intro, so gameMusic5 is stopped whenever it is
             // found playing.
-            if (com.t3.t3opengl.GameServices.dialog.getPlayer("gameMusic5").isPlaying()
+            if (com.t3.t3opengl.GameServices.dialog.getMusic("gameMusic5").isPlaying()
                 )
             {
                 com.t3.t3opengl.GameServices.dialog.stopMusic("gameMusic5");
@@ -307,13 +307,13 @@ public final class BossEnemy3 extends BossBase
                             {
                                 // These spawn points match barrel offsets 0 and 1. The shots at
                                 // tick % 15 match barrels 2 and 3.
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
                             }
                             if ((tick % 15) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
                             }
                         }
                     }
@@ -329,7 +329,7 @@ public final class BossEnemy3 extends BossBase
                                 // seven per cycle.
                                 for (int k = 0; k < 18; k++)
                                 {
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE22, x, y, k * 20);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE22, x, y, k * 20);
                                 }
                             }
                         }
@@ -337,13 +337,13 @@ public final class BossEnemy3 extends BossBase
                         {
                             if ((tick % 10) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
                             }
                             if ((tick % 15) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
                             }
                         }
                         // Each fan is eight bullets from -60 to -130 in 10-degree steps. Worked:
@@ -353,28 +353,28 @@ public final class BossEnemy3 extends BossBase
                         {
                             if ((tick % 80 < 20) && ((tick % 5) == 1))
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
                             }
                         }
                         else if ((tick % 400 > 220) && (tick % 400 < 300))
                         {
                             if ((tick % 80 < 20) && ((tick % 5) == 1))
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
                             }
                         }
                     }
@@ -386,7 +386,7 @@ public final class BossEnemy3 extends BossBase
                             {
                                 for (int m = 0; m < 18; m++)
                                 {
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE22, x, y, m * 20);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE22, x, y, m * 20);
                                 }
                             }
                         }
@@ -394,27 +394,27 @@ public final class BossEnemy3 extends BossBase
                         {
                             if ((tick % 10) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
                             }
                             if ((tick % 15) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
                             }
                         }
                         if (tick % 400 < 80)
                         {
                             if ((tick % 80 < 20) && ((tick % 5) == 1))
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
                             }
                         }
                         else
@@ -423,14 +423,14 @@ public final class BossEnemy3 extends BossBase
                             {
                                 if ((tick % 80 < 20) && ((tick % 5) == 1))
                                 {
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
                                 }
                             }
                         }
@@ -442,13 +442,13 @@ public final class BossEnemy3 extends BossBase
                             if ((tick % 200) == 1)
                             {
                                 diving = true;
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE8, x - 205.0f, y + 30.0f, 3.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE8, x - 205.0f, y + 30.0f, 3.0f);
                             }
                         }
                         else if ((tick % 600 > 400) && ((tick % 200) == 1))
                         {
                             diving = true;
-                            SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE8, x + 205.0f, y + 30.0f, 3.0f);
+                            SpriteManager.spawn(com.game.bullet.SpriteType.TYPE8, x + 205.0f, y + 30.0f, 3.0f);
                         }
                     }
                 }
@@ -461,13 +461,13 @@ public final class BossEnemy3 extends BossBase
                         {
                             if ((tick % 8) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
                             }
                             if ((tick % 13) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
                             }
                         }
                     }
@@ -479,7 +479,7 @@ public final class BossEnemy3 extends BossBase
                             {
                                 for (int k = 0; k < 18; k++)
                                 {
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE22, x, y, k * 20);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE22, x, y, k * 20);
                                 }
                             }
                         }
@@ -487,13 +487,13 @@ public final class BossEnemy3 extends BossBase
                         {
                             if ((tick % 10) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
                             }
                             if ((tick % 12) == 0)
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
                             }
                         }
                         if ((tick % 400) < 80)
@@ -502,28 +502,28 @@ public final class BossEnemy3 extends BossBase
                             // and 17, five times, while the right fan keeps tick % 5.
                             if (((tick % 80) < 20) && ((tick % 4) == 1))
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
                             }
                         }
                         else if (((tick % 400) > 220) && ((tick % 400) < 300))
                         {
                             if (((tick % 80) < 20) && ((tick % 5) == 1))
                             {
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
-                                SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
+                                SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
                             }
                         }
                     }
@@ -540,7 +540,7 @@ public final class BossEnemy3 extends BossBase
                                 {
                                     for (int m = 0; m < 18; m++)
                                     {
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE22, x, y, m * 20);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE22, x, y, m * 20);
                                     }
                                 }
                             }
@@ -548,27 +548,27 @@ public final class BossEnemy3 extends BossBase
                             {
                                 if ((tick % 8) == 0)
                                 {
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 83.0f, y + 50.0f, 2.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 83.0f, y + 50.0f, 1.0f);
                                 }
                                 if ((tick % 12) == 0)
                                 {
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x - 160.0f, y, 3.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE12, x + 160.0f, y, 4.0f);
                                 }
                             }
                             if ((tick % 400) < 80)
                             {
                                 if (((tick % 80) < 20) && ((tick % 5) == 1))
                                 {
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -90.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -100.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -80.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -110.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -70.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -120.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -60.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x - 150.0f, y + 120.0f, -130.0f);
                                 }
                             }
                             else
@@ -577,14 +577,14 @@ public final class BossEnemy3 extends BossBase
                                 {
                                     if (((tick % 80) < 20) && ((tick % 5) == 1))
                                     {
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
-                                        SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -90.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -100.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -80.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -110.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -70.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -120.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -60.0f);
+                                        SpriteManager.spawn(com.game.bullet.SpriteType.TYPE15, x + 150.0f, y + 120.0f, -130.0f);
                                     }
                                 }
                             }
@@ -597,7 +597,7 @@ public final class BossEnemy3 extends BossBase
                                 if (((tick % 190) == 1))
                                 {
                                     diving = true;
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE8, x - 205.0f, y + 30.0f, 3.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE8, x - 205.0f, y + 30.0f, 3.0f);
                                 }
                             }
                             else
@@ -605,7 +605,7 @@ public final class BossEnemy3 extends BossBase
                                 if (((tick % 600) > 400) && ((tick % 190) == 1))
                                 {
                                     diving = true;
-                                    SpriteManager.spawnBullet(com.game.bullet.SpriteType.TYPE8, x + 205.0f, y + 30.0f, 3.0f);
+                                    SpriteManager.spawn(com.game.bullet.SpriteType.TYPE8, x + 205.0f, y + 30.0f, 3.0f);
                                 }
                             }
                         }

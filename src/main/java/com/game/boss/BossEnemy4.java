@@ -93,10 +93,10 @@ public final class BossEnemy4 extends BossBase {
             if (entryStage == 0) {
                 // Fades every frame and advances only once volume reaches 0. On that frame the
                 // dialog is reset only when bulletCount is even.
-                GameServices.dialog.fadeOut();
-                if (GameServices.dialog.getVolume() <= 0.0f) {
+                GameServices.dialog.decreaseVolume();
+                if (GameServices.dialog.getMusicVolume() <= 0.0f) {
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.reset();
+                        GameServices.dialog.increaseVolume();
                     }
                     entryStage = 1;
                     GameServices.dialog.playMusic("warning");
@@ -139,7 +139,7 @@ public final class BossEnemy4 extends BossBase {
         // moving.
         if (!active) {
             // gameMusic5 is stopped on every frame it is found playing.
-            if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+            if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
                 GameServices.dialog.stopMusic("gameMusic5");
             }
 

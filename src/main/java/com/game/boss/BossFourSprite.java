@@ -54,13 +54,13 @@ public final class BossFourSprite extends BossBase
 	// Health grows with the stage through two factors. For stageIndex 3 it is npcHp * 5000 * 1.15,
 	// which is 5750 times npcHp.
 	hp = maxHp = GameState.npcHp * ((GameState.stageIndex - 1) * 1000 + 3000) * ((GameState.stageIndex - 1) * 0.050000F + 1.0500F);
-	bodyTexture = GameServices.getResource("boss4");
+	sprite = GameServices.getResource("boss4");
 	bossState = 0;
-	posX = -bodyTexture.getWidth() / 2.0F;
-	posY = 854F + bodyTexture.getHeight() / 2.0F;
+	x = -sprite.getWidth() / 2.0F;
+	y = 854F + sprite.getHeight() / 2.0F;
 	radius = -90F;
-	height = bodyTexture.getHeight() * 0.2F;
-	width = bodyTexture.getWidth() * 0.8F;
+	height = sprite.getHeight() * 0.2F;
+	width = sprite.getWidth() * 0.8F;
 	handTexture = GameServices.getResource("boss42");
 	// Cleared while the warning runs and set again when it ends.
 	GameState.isPlayerTurn = false;
@@ -98,11 +98,11 @@ public final class BossFourSprite extends BossBase
     {
 	// The hand positions are worked out here and read by update for aiming and muzzle points, so
 	// update always uses the hand positions from the last drawn frame.
-	x1 = posX + offsetsX[0];
-	y1 = posY + offsetsY[0];
-	x2 = posX + offsetsX[1];
-	y2 = posY + offsetsY[1];
-	g2d.drawSprite(bodyTexture, posX, posY, 0.500F, 0.500F, 1.0F, 1.0F, 0.0F, flashColor);
+	x1 = x + offsetsX[0];
+	y1 = y + offsetsY[0];
+	x2 = x + offsetsX[1];
+	y2 = y + offsetsY[1];
+	g2d.drawSprite(sprite, x, y, 0.500F, 0.500F, 1.0F, 1.0F, 0.0F, flashColor);
 	g2d.drawSprite(handTexture, x1, y1, 0.500F, 0.500F, 1.0F, 1.0F, angle1, flashColor);
 	g2d.drawSprite(handTexture, x2, y2, 0.500F, 0.500F, 1.0F, 1.0F, angle2, flashColor);
 	// The warning is drawn only while active is set.
@@ -116,19 +116,19 @@ public final class BossFourSprite extends BossBase
     {
 	if(active)
 	{
-	    if(posY > -bodyTexture.getHeight() / 2.0F)
+	    if(y > -sprite.getHeight() / 2.0F)
 	    {
-		posY -= 0.500000F * MainGame.getFrameDelta();
-		posX += 0.300000F * MainGame.getFrameDelta();
+		y -= 0.500000F * MainGame.getFrameDelta();
+		x += 0.300000F * MainGame.getFrameDelta();
 	    }
 	    // The warning music starts only after the dialog volume has faded to zero.
 	    if(phase4 == 0)
 	    {
-		GameServices.dialog.fadeOut();
-		if(GameServices.dialog.getVolume() <= 0.0F)
+		GameServices.dialog.decreaseVolume();
+		if(GameServices.dialog.getMusicVolume() <= 0.0F)
 		{
 		    if(GameState.bulletCount % 2 == 0)
-			GameServices.dialog.stopCurrent();
+			GameServices.dialog.increaseVolume();
 		    phase4 = 1;
 		    GameServices.dialog.playMusic("warning");
 		    GameServices.dialog.stopMusic("gameMusic5");
@@ -169,36 +169,36 @@ public final class BossFourSprite extends BossBase
 		    GameState.isPlayerTurn = true;
 		    GameServices.dialog.playMusic("boss");
 		    GameState.isFirstLaunch = true;
-		    posX = 240F;
-		    posY = -bodyTexture.getHeight() / 2.0F;
+		    x = 240F;
+		    y = -sprite.getHeight() / 2.0F;
 		}
 	    }
 	}
 	if(!active)
 	{
 	    // Stops gameMusic5 on any frame it is still playing after the warning.
-	    if(GameServices.dialog.getPlayer("gameMusic5").isPlaying())
+	    if(GameServices.dialog.getMusic("gameMusic5").isPlaying())
 		GameServices.dialog.stopMusic("gameMusic5");
 	    if(bossState == 0)
 	    {
-		posY += 0.400000F * MainGame.getFrameDelta();
-		if(posY >= bodyTexture.getHeight() / 2.0F + 40F)
+		y += 0.400000F * MainGame.getFrameDelta();
+		if(y >= sprite.getHeight() / 2.0F + 40F)
 		    bossState = 1;
 	    } else
 	    if(bossState == 1)
 	    {
 		// The step is computed in double and narrowed back to float by the compound assignment.
 		// The boss sways between x 140 and 340, and a speedScale of 0 holds it still.
-		posX += 0.050000000000000003D * (double)MainGame.getFrameDelta() * (double)speedScale;
-		posY += 0.020000F * MainGame.getFrameDelta() * speedScale;
-		if(posX >= 340F)
+		x += 0.050000000000000003D * (double)MainGame.getFrameDelta() * (double)speedScale;
+		y += 0.020000F * MainGame.getFrameDelta() * speedScale;
+		if(x >= 340F)
 		    bossState = 2;
 	    } else
 	    if(bossState == 2)
 	    {
-		posX -= 0.050000000000000003D * (double)MainGame.getFrameDelta() * (double)speedScale;
-		posY -= 0.020000F * MainGame.getFrameDelta() * speedScale;
-		if(posX <= 140F)
+		x -= 0.050000000000000003D * (double)MainGame.getFrameDelta() * (double)speedScale;
+		y -= 0.020000F * MainGame.getFrameDelta() * speedScale;
+		if(x <= 140F)
 		    bossState = 1;
 	    }
 	    if(bossState > 0)
@@ -220,14 +220,14 @@ public final class BossFourSprite extends BossBase
 			speedScale = 2.0F;
 			if(attackTimers[1] % 25 == 1)
 			{
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 71F, posY - 22F, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 71F, posY - 22F, -98F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 71F, posY - 22F, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 71F, posY - 22F, -98F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 119F, posY, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 119F, posY, -98F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 119F, posY, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 119F, posY, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 71F, y - 22F, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 71F, y - 22F, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 71F, y - 22F, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 71F, y - 22F, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 119F, y, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 119F, y, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 119F, y, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 119F, y, -98F);
 			}
 		    }
 		    if(attackTimers[1] == 400)
@@ -248,8 +248,8 @@ public final class BossFourSprite extends BossBase
 			// then 91 to 116) keeps the heading caught at its start.
 			angle1 = GameState.getAimAngle(x1, y1);
 			angle2 = GameState.getAimAngle(x2, y2);
-			f = GameState.getAimAngle(posX - 114F, posY + 43F);
-			f1 = GameState.getAimAngle(posX + 114F, posY + 43F);
+			f = GameState.getAimAngle(x - 114F, y + 43F);
+			f1 = GameState.getAimAngle(x + 114F, y + 43F);
 		    }
 		    // 0.017453292F converts degrees to radians
 		    if(attackTimers[2] > 30 && attackTimers[2] < 60)
@@ -260,16 +260,16 @@ public final class BossFourSprite extends BossBase
 			    // the mirrored heading -angle1 - 90.
 			    SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			    SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, posX - 114F, posY + 43F, -f - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, posX + 114F, posY + 43F, -f1 - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
 			}
 		    } else
 		    if(attackTimers[2] > 90 && attackTimers[2] < 120 && attackTimers[2] % 5 == 1)
 		    {
 			SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, posX - 114F, posY + 43F, -f - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, posX + 114F, posY + 43F, -f1 - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
 		    }
 		    if(attackTimers[2] == 121)
 		    {
@@ -282,8 +282,8 @@ public final class BossFourSprite extends BossBase
 		{
 		    if(attackTimers[3] % 40 == 1)
 		    {
-			SpriteManager.spawn(SpriteType.TYPE6, posX - 49F, posY + 34F, 0.0F);
-			SpriteManager.spawn(SpriteType.TYPE6, posX + 49F, posY + 34F, 0.0F);
+			SpriteManager.spawn(SpriteType.TYPE6, x - 49F, y + 34F, 0.0F);
+			SpriteManager.spawn(SpriteType.TYPE6, x + 49F, y + 34F, 0.0F);
 		    }
 		    // speedScale stays at the 1.0 left by the previous attack.
 		    if(attackTimers[3] >= 200)
@@ -300,8 +300,8 @@ public final class BossFourSprite extends BossBase
 			// this ring against the TYPE4 ring fired ten frames later.
 			for(int i = 0; i < 90 / 6; i++)
 			{
-			    SpriteManager.spawn(SpriteType.TYPE7, posX - 59F, posY, i * 24 + 6);
-			    SpriteManager.spawn(SpriteType.TYPE7, posX + 59F, posY, i * 24 + 6);
+			    SpriteManager.spawn(SpriteType.TYPE7, x - 59F, y, i * 24 + 6);
+			    SpriteManager.spawn(SpriteType.TYPE7, x + 59F, y, i * 24 + 6);
 			}
 
 		    }
@@ -309,8 +309,8 @@ public final class BossFourSprite extends BossBase
 		    {
 			for(int i = 0; i < 90 / 6; i++)
 			{
-			    SpriteManager.spawn(SpriteType.TYPE4, posX - 59F, posY, i * 24);
-			    SpriteManager.spawn(SpriteType.TYPE4, posX + 59F, posY, i * 24);
+			    SpriteManager.spawn(SpriteType.TYPE4, x - 59F, y, i * 24);
+			    SpriteManager.spawn(SpriteType.TYPE4, x + 59F, y, i * 24);
 			}
 
 		    }
@@ -329,8 +329,8 @@ public final class BossFourSprite extends BossBase
 		    {
 			angle1 = GameState.getAimAngle(x1, y1);
 			angle2 = GameState.getAimAngle(x2, y2);
-			f = GameState.getAimAngle(posX - 114F, posY + 43F);
-			f1 = GameState.getAimAngle(posX + 114F, posY + 43F);
+			f = GameState.getAimAngle(x - 114F, y + 43F);
+			f1 = GameState.getAimAngle(x + 114F, y + 43F);
 		    }
 		    if(attackTimers[5] > 30 && attackTimers[5] < 60)
 		    {
@@ -338,16 +338,16 @@ public final class BossFourSprite extends BossBase
 			{
 			    SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			    SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, posX - 114F, posY + 43F, -f - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, posX + 114F, posY + 43F, -f1 - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
 			}
 		    } else
 		    if(attackTimers[5] > 90 && attackTimers[5] < 120 && attackTimers[5] % 5 == 1)
 		    {
 			SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, posX - 114F, posY + 43F, -f - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, posX + 114F, posY + 43F, -f1 - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
 		    }
 		    // Ends 50 frames later than the matching attack under flag 2, which leaves a still
 		    // pause before the next pattern.
@@ -368,19 +368,19 @@ public final class BossFourSprite extends BossBase
 			speedScale = 2.0F;
 			if(attackTimers[6] % 25 == 1)
 			{
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 71F, posY - 22F, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 71F, posY - 22F, -98F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 71F, posY - 22F, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 71F, posY - 22F, -98F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 119F, posY, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX + 119F, posY, -98F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 119F, posY, -82F);
-			    SpriteManager.spawn(SpriteType.TYPE5, posX - 119F, posY, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 71F, y - 22F, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 71F, y - 22F, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 71F, y - 22F, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 71F, y - 22F, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 119F, y, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x + 119F, y, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 119F, y, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE5, x - 119F, y, -98F);
 			}
 			if(attackTimers[6] % 5 == 1)
 			{
-			    SpriteManager.spawn(SpriteType.TYPE3, posX - 166F, posY - 22F, -98F);
-			    SpriteManager.spawn(SpriteType.TYPE3, posX + 166F, posY - 22F, -82F);
+			    SpriteManager.spawn(SpriteType.TYPE3, x - 166F, y - 22F, -98F);
+			    SpriteManager.spawn(SpriteType.TYPE3, x + 166F, y - 22F, -82F);
 			}
 		    }
 		    if(attackTimers[6] == 400)
@@ -399,15 +399,15 @@ public final class BossFourSprite extends BossBase
 		    {
 			if(attackTimers[7] % 8 == 1)
 			{
-			    SpriteManager.spawn(SpriteType.TYPE12, posX - 121F, posY, 1.0F);
-			    SpriteManager.spawn(SpriteType.TYPE12, posX + 121F, posY, 2.0F);
+			    SpriteManager.spawn(SpriteType.TYPE12, x - 121F, y, 1.0F);
+			    SpriteManager.spawn(SpriteType.TYPE12, x + 121F, y, 2.0F);
 			}
 			if(attackTimers[7] == 190)
 			{
 			    angle1 = GameState.getAimAngle(x1, y1);
 			    angle2 = GameState.getAimAngle(x2, y2);
-			    f = GameState.getAimAngle(posX - 114F, posY + 43F);
-			    f1 = GameState.getAimAngle(posX + 114F, posY + 43F);
+			    f = GameState.getAimAngle(x - 114F, y + 43F);
+			    f1 = GameState.getAimAngle(x + 114F, y + 43F);
 			}
 			if(attackTimers[7] > 190 && attackTimers[7] < 220)
 			{
@@ -415,8 +415,8 @@ public final class BossFourSprite extends BossBase
 			    {
 				SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 				SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-				SpriteManager.spawn(SpriteType.TYPE7, posX - 114F, posY + 43F, -f - 90F);
-				SpriteManager.spawn(SpriteType.TYPE7, posX + 114F, posY + 43F, -f1 - 90F);
+				SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
+				SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
 			    }
 			}
 		    }

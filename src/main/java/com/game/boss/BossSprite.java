@@ -47,11 +47,11 @@ public final class BossSprite extends BossBase {
 
     public BossSprite() {
         int i2 = 0;
-        this.bulletCount = 30;
+        this.crystalCount = 30;
         if (GameState.stageIndex < 13) {
-            this.coinCount = 16;
+            this.crystalValue = 16;
         } else {
-            this.coinCount = 22;
+            this.crystalValue = 22;
         }
         this.handX = new float[3];
         for (int i3 = 0; i3 < 3; i3++) {
@@ -64,17 +64,17 @@ public final class BossSprite extends BossBase {
         this.state = 0;
         // HP grows with both a linear base and a linear factor. Stage 1 gives multiplier * 3000 *
         // 1.05 = 3150 * multiplier. Stage 5 gives multiplier * 7000 * 1.25 = 8750 * multiplier.
-        this.hp = (GameState.enemyHpMultiplier * (((GameState.stageIndex - 1) * 1000) + 3000)) * (((GameState.stageIndex - 1) * 0.05f) + 1.05f);
+        this.hp = (GameState.npcHp * (((GameState.stageIndex - 1) * 1000) + 3000)) * (((GameState.stageIndex - 1) * 0.05f) + 1.05f);
         this.maxHp = this.hp;
-        this.texture = GameServices.getResource("boss6");
+        this.sprite = GameServices.getResource("boss6");
         this.moveState = 0;
-        this.offset2DX = -(this.texture.getWidth() / 2.0f);
+        this.x = -(this.sprite.getWidth() / 2.0f);
         // The boss starts half a texture height past 854 and drifts during the entrance. Its
         // position is then overwritten when the entrance ends.
-        this.offset2DY = 854.0f + (this.texture.getHeight() / 2.0f);
-        this.offset2DZ = -90.0f;
-        this.radius = this.texture.getHeight() * 0.2f;
-        this.height = this.texture.getWidth() * 0.8f;
+        this.y = 854.0f + (this.sprite.getHeight() / 2.0f);
+        this.radius = -90.0f;
+        this.height = this.sprite.getHeight() * 0.2f;
+        this.width = this.sprite.getWidth() * 0.8f;
         this.subTexture = GameServices.getResource("boss62");
         this.subTexture2 = GameServices.getResource("boss61");
         // Player turns stay off for the whole entrance and are turned back on only when warning
@@ -128,18 +128,18 @@ public final class BossSprite extends BossBase {
 
     @Override
     public final void draw(Painter spelBatch) {
-        spelBatch.drawSprite(this.texture, this.offset2DX, this.offset2DY, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, this.flashColor);
+        spelBatch.drawSprite(this.sprite, this.x, this.y, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, this.flashColor);
         // Hand and centre positions are stored here and read by update for aiming and spawning.
         // Until the first draw they are 0, and afterwards update always uses the previous draw's
         // values.
-        this.handsTexX1 = this.offset2DX + this.handOffsetX[0];
-        this.handsTexY1 = this.offset2DY + this.handOffsetY[0];
-        this.handsTexX2 = this.offset2DX + this.handOffsetX[1];
-        this.handsTexY2 = this.offset2DY + this.handOffsetY[1];
+        this.handsTexX1 = this.x + this.handOffsetX[0];
+        this.handsTexY1 = this.y + this.handOffsetY[0];
+        this.handsTexX2 = this.x + this.handOffsetX[1];
+        this.handsTexY2 = this.y + this.handOffsetY[1];
         spelBatch.drawSprite(this.subTexture, this.handsTexX1, this.handsTexY1, 0.5f, 0.5f, 1.0f, 1.0f, this.handAngle1, this.flashColor);
         spelBatch.drawSprite(this.subTexture, this.handsTexX2, this.handsTexY2, 0.5f, 0.5f, 1.0f, 1.0f, this.handAngle2, this.flashColor);
-        this.bodyTexX = this.offset2DX + this.handOffsetX[2];
-        this.bodyTexY = this.offset2DY + this.handOffsetY[2];
+        this.bodyTexX = this.x + this.handOffsetX[2];
+        this.bodyTexY = this.y + this.handOffsetY[2];
         spelBatch.drawSprite(this.subTexture2, this.bodyTexX, this.bodyTexY, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, this.flashColor);
         // The warning overlay and then the HP bar are drawn last so they sit above the boss parts.
         if (this.isAppearing) {
@@ -153,28 +153,28 @@ public final class BossSprite extends BossBase {
         // Attack points are mirrored pairs: 1/4 at x ±125, y +24 and 2/3 at x ±57, y +116. Index 0
         // is never written here and keeps its initial 0. They use the position from before this
         // frame's movement.
-        this.attackPointX[1] = this.offset2DX - 125.0f;
-        this.attackPointY[1] = this.offset2DY + 24.0f;
-        this.attackPointX[2] = this.offset2DX - 57.0f;
-        this.attackPointY[2] = this.offset2DY + 116.0f;
-        this.attackPointX[4] = this.offset2DX + 125.0f;
-        this.attackPointY[4] = this.offset2DY + 24.0f;
-        this.attackPointX[3] = this.offset2DX + 57.0f;
-        this.attackPointY[3] = this.offset2DY + 116.0f;
+        this.attackPointX[1] = this.x - 125.0f;
+        this.attackPointY[1] = this.y + 24.0f;
+        this.attackPointX[2] = this.x - 57.0f;
+        this.attackPointY[2] = this.y + 116.0f;
+        this.attackPointX[4] = this.x + 125.0f;
+        this.attackPointY[4] = this.y + 24.0f;
+        this.attackPointX[3] = this.x + 57.0f;
+        this.attackPointY[3] = this.y + 116.0f;
         this.handAngle1 = GameState.getAimAngle(this.handsTexX1, this.handsTexY1);
         this.handAngle2 = GameState.getAimAngle(this.handsTexX2, this.handsTexY2);
         if (this.isAppearing) {
             // The entrance drift stops once y reaches minus half the texture height.
-            if (this.offset2DY > (-this.texture.getHeight()) / 2.0f) {
-                this.offset2DY -= 0.5f * MainGame.getFrameDelta();
-                this.offset2DX += 0.3f * MainGame.getFrameDelta();
+            if (this.y > (-this.sprite.getHeight()) / 2.0f) {
+                this.y -= 0.5f * MainGame.getFrameDelta();
+                this.x += 0.3f * MainGame.getFrameDelta();
             }
             // State 0 waits for the dialog volume to fade to zero before the warning sound starts.
             if (this.state == 0) {
-                GameServices.dialog.fadeOut();
-                if (GameServices.dialog.getVolume() <= 0.0f) {
+                GameServices.dialog.decreaseVolume();
+                if (GameServices.dialog.getMusicVolume() <= 0.0f) {
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.stopAll();
+                        GameServices.dialog.increaseVolume();
                     }
                     this.state = 1;
                     GameServices.dialog.play("warning");
@@ -211,39 +211,39 @@ public final class BossSprite extends BossBase {
                     GameState.isPlayerTurn = true;
                     GameServices.dialog.play("boss");
                     GameState.isFirstLaunch = true;
-                    this.offset2DX = 240.0f;
-                    this.offset2DY = (-this.texture.getHeight()) / 2.0f;
+                    this.x = 240.0f;
+                    this.y = (-this.sprite.getHeight()) / 2.0f;
                 }
             }
         }
         if (!this.isAppearing) {
             // This is checked every update after the entrance, so the stage music stays stopped if
             // something restarts it.
-            if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+            if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
                 GameServices.dialog.stopMusic("gameMusic5");
             }
             // moveState 0 descends until y reaches half the texture height plus 40, then swaying
             // begins.
             if (this.moveState == 0) {
-                this.offset2DY += 0.4f * MainGame.getFrameDelta();
-                if (this.offset2DY >= (this.texture.getHeight() / 2.0f) + 40.0f) {
+                this.y += 0.4f * MainGame.getFrameDelta();
+                if (this.y >= (this.sprite.getHeight() / 2.0f) + 40.0f) {
                     this.moveState = 1;
                 }
             } else if (this.moveState == 1) {
                 // Sway speed is scaled by offset2DScale. Phase 1 sets 0.8 and phase 2 sets 3.0,
                 // and a scale of 0 freezes the boss while it fires or charges. Y moves with x, so
                 // the path is diagonal.
-                this.offset2DX = (float) (this.offset2DX + (0.05d * MainGame.getFrameDelta() * this.offset2DScale * 1.0d));
-                this.offset2DY += 0.02f * MainGame.getFrameDelta() * this.offset2DScale * 1.0675f;
-                if (this.offset2DX >= 340.0f) {
+                this.x = (float) (this.x + (0.05d * MainGame.getFrameDelta() * this.offset2DScale * 1.0d));
+                this.y += 0.02f * MainGame.getFrameDelta() * this.offset2DScale * 1.0675f;
+                if (this.x >= 340.0f) {
                     this.moveState = 2;
                 }
             } else if (this.moveState == 2) {
-                this.offset2DX = (float) (this.offset2DX - (0.05d * MainGame.getFrameDelta() * this.offset2DScale * 1.0d));
-                this.offset2DY -= 0.02f * MainGame.getFrameDelta() * this.offset2DScale * 1.0675f;
+                this.x = (float) (this.x - (0.05d * MainGame.getFrameDelta() * this.offset2DScale * 1.0d));
+                this.y -= 0.02f * MainGame.getFrameDelta() * this.offset2DScale * 1.0675f;
                 // Direction flips at 140 and 340. One step can overshoot either bound before the
                 // flip.
-                if (this.offset2DX <= 140.0f) {
+                if (this.x <= 140.0f) {
                     this.moveState = 1;
                 }
             }
@@ -430,8 +430,8 @@ public final class BossSprite extends BossBase {
                         this.offset2DScale = 1.0f;
                     }
                     if (this.phaseFrames[3] == 80) {
-                        SpriteManager.spawn(SpriteType.TYPE8, this.offset2DX, this.offset2DY - 72.0f, 3.0f);
-                        SpriteManager.spawn(SpriteType.TYPE8, this.offset2DX, this.offset2DY - 72.0f, 2.0f);
+                        SpriteManager.spawn(SpriteType.TYPE8, this.x, this.y - 72.0f, 3.0f);
+                        SpriteManager.spawn(SpriteType.TYPE8, this.x, this.y - 72.0f, 2.0f);
                     }
                     // The handover happens at tick 401. Phase 1's block already ran this update,
                     // so phase 1 starts counting from 1 on the next update.

@@ -138,20 +138,20 @@ public final class BossStage extends BossBase {
 
 	@Override
 	public final void update() {
-		this.leftSpin -= 0.1F * MainGame.getTimeScale();
-		this.rightSpin += 0.1F * MainGame.getTimeScale();
+		this.leftSpin -= 0.1F * MainGame.getFrameDelta();
+		this.rightSpin += 0.1F * MainGame.getFrameDelta();
 		// Intro: fade out the music, show the warning, then bring the boss in from the top
 		if (this.introActive) {
 			if (this.y > -this.sprite.getHeight() / 2.0F) {
-				this.y -= 0.5F * MainGame.getTimeScale();
-				this.x += 0.3F * MainGame.getTimeScale();
+				this.y -= 0.5F * MainGame.getFrameDelta();
+				this.x += 0.3F * MainGame.getFrameDelta();
 			}
 
 			if (this.introPhase == 0) {
-				GameServices.dialog.fadeOutMusic();
+				GameServices.dialog.decreaseVolume();
 				if (GameServices.dialog.getMusicVolume() <= 0.0F) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.resetMusic();
+						GameServices.dialog.increaseVolume();
 					}
 
 					this.introPhase = 1;
@@ -162,7 +162,7 @@ public final class BossStage extends BossBase {
 
 			if (this.introPhase == 1) {
 				++this.phaseTimer4;
-				this.introY += 0.3F * MainGame.getTimeScale();
+				this.introY += 0.3F * MainGame.getFrameDelta();
 				// At a time scale of 1, the warning takes 1800 ticks to move from -300 to 240. It
 				// then holds for 50 ticks and takes 2800 more ticks to reach 1080.
 				if (this.introY >= 240.0F) {
@@ -178,7 +178,7 @@ public final class BossStage extends BossBase {
 				}
 			} else if (this.introPhase == 3) {
 				++this.phaseTimer4;
-				this.introY += 0.3F * MainGame.getTimeScale();
+				this.introY += 0.3F * MainGame.getFrameDelta();
 				if (this.introY >= 1080.0F) {
 					this.introActive = false;
 					this.phaseTimer4 = 0;
@@ -194,27 +194,27 @@ public final class BossStage extends BossBase {
 		}
 
 		if (!this.introActive) {
-			if (GameServices.dialog.getMusicPlayer("gameMusic5").isPlaying()) {
+			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
 				GameServices.dialog.stopMusic("gameMusic5");
 			}
 
 			int j;
 			if (this.entryPhase == 0) {
-				this.y += 0.4F * MainGame.getTimeScale();
+				this.y += 0.4F * MainGame.getFrameDelta();
 				if (this.y >= this.sprite.getHeight() / 2.0F + 40.0F) {
 					this.entryPhase = 1;
 				}
 			} else if (this.entryPhase == 1) {
 				// After the entry, the boss drifts back and forth between x 140 and 340, with y
 				// rising and falling with it. A moveSpeed of 0 freezes this drift.
-				this.x = (float) ((double) this.x + 0.05D * (double) MainGame.getTimeScale() * (double) this.moveSpeed);
-				this.y += 0.02F * MainGame.getTimeScale() * this.moveSpeed;
+				this.x = (float) ((double) this.x + 0.05D * (double) MainGame.getFrameDelta() * (double) this.moveSpeed);
+				this.y += 0.02F * MainGame.getFrameDelta() * this.moveSpeed;
 				if (this.x >= 340.0F) {
 					this.entryPhase = 2;
 				}
 			} else if (this.entryPhase == 2) {
-				this.x = (float) ((double) this.x - 0.05D * (double) MainGame.getTimeScale() * (double) this.moveSpeed);
-				this.y -= 0.02F * MainGame.getTimeScale() * this.moveSpeed;
+				this.x = (float) ((double) this.x - 0.05D * (double) MainGame.getFrameDelta() * (double) this.moveSpeed);
+				this.y -= 0.02F * MainGame.getFrameDelta() * this.moveSpeed;
 				if (this.x <= 140.0F) {
 					this.entryPhase = 1;
 				}
@@ -266,15 +266,15 @@ public final class BossStage extends BossBase {
 						// strict, so an angle can overshoot a limit by one step before the step
 						// advances.
 						if (this.leftArmAngle < 15.0F) {
-							this.leftArmAngle += MainGame.getTimeScale() * 0.03F;
-							this.rightArmAngle -= MainGame.getTimeScale() * 0.03F;
+							this.leftArmAngle += MainGame.getFrameDelta() * 0.03F;
+							this.rightArmAngle -= MainGame.getFrameDelta() * 0.03F;
 						} else {
 							this.sweepStep = 1;
 						}
 					} else if (this.sweepStep == 1) {
 						if (this.leftArmAngle > -15.0F) {
-							this.leftArmAngle -= MainGame.getTimeScale() * 0.03F;
-							this.rightArmAngle += MainGame.getTimeScale() * 0.03F;
+							this.leftArmAngle -= MainGame.getFrameDelta() * 0.03F;
+							this.rightArmAngle += MainGame.getFrameDelta() * 0.03F;
 						} else {
 							this.sweepStep = 2;
 						}
@@ -282,22 +282,22 @@ public final class BossStage extends BossBase {
 
 					if (this.sweepStep == 2) {
 						if (this.leftArmAngle < 15.0F) {
-							this.leftArmAngle += MainGame.getTimeScale() * 0.03F;
-							this.rightArmAngle -= MainGame.getTimeScale() * 0.03F;
+							this.leftArmAngle += MainGame.getFrameDelta() * 0.03F;
+							this.rightArmAngle -= MainGame.getFrameDelta() * 0.03F;
 						} else {
 							this.sweepStep = 3;
 						}
 					} else if (this.sweepStep == 3) {
 						if (this.leftArmAngle > -15.0F) {
-							this.leftArmAngle -= MainGame.getTimeScale() * 0.03F;
-							this.rightArmAngle += MainGame.getTimeScale() * 0.03F;
+							this.leftArmAngle -= MainGame.getFrameDelta() * 0.03F;
+							this.rightArmAngle += MainGame.getFrameDelta() * 0.03F;
 						} else {
 							this.sweepStep = 4;
 						}
 					} else if (this.sweepStep == 4) {
 						if (this.leftArmAngle < 0.0F) {
-							this.leftArmAngle += MainGame.getTimeScale() * 0.03F;
-							this.rightArmAngle -= MainGame.getTimeScale() * 0.03F;
+							this.leftArmAngle += MainGame.getFrameDelta() * 0.03F;
+							this.rightArmAngle -= MainGame.getFrameDelta() * 0.03F;
 						} else {
 							this.rightArmAngle = 0.0F;
 							this.leftArmAngle = 0.0F;
@@ -362,8 +362,8 @@ public final class BossStage extends BossBase {
 				}
 
 				if (this.attackActive[5]) {
-					this.leftSpin -= 0.07F * MainGame.getTimeScale();
-					this.rightSpin += 0.07F * MainGame.getTimeScale();
+					this.leftSpin -= 0.07F * MainGame.getFrameDelta();
+					this.rightSpin += 0.07F * MainGame.getFrameDelta();
 					// Fires only while rightSpin mod 360 is between 240 and 300, and then only on
 					// every fourth tick; leftSpin is not checked.
 					if (this.rightSpin % 360.0F > 240.0F && this.rightSpin % 360.0F < 300.0F && this.attackTimers[5] % 4 == 1) {

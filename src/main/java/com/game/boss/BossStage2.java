@@ -112,14 +112,14 @@ public final class BossStage2 extends BossBase {
 
 			// Only once the fade reaches zero volume does the intro move on to the warning.
 			if (this.introState == 0) {
-				GameServices.dialog.fadeOut();
-				if (GameServices.dialog.getVolume() <= 0) {
+				GameServices.dialog.decreaseVolume();
+				if (GameServices.dialog.getMusicVolume() <= 0) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.stopMusic();
+						GameServices.dialog.increaseVolume();
 					}
 					this.introState = 1;
 					GameServices.dialog.play("warning");
-					GameServices.dialog.stop("gameMusic5");
+					GameServices.dialog.stopMusic("gameMusic5");
 				}
 			}
 
@@ -158,8 +158,8 @@ public final class BossStage2 extends BossBase {
 
 		if (!this.inIntro) {
 			// This keeps the stage music stopped for the whole fight.
-			if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
-				GameServices.dialog.stop("gameMusic5");
+			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
+				GameServices.dialog.stopMusic("gameMusic5");
 			}
 
 			if (this.movePhase == 0) {

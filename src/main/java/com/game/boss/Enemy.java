@@ -3,8 +3,8 @@ package com.game.boss;
 import com.a.a.screen.GameScreen;
 import com.game.wave.Actor;
 import com.game.shooter.core.bullet.Bullet;
-import com.game.core.wave.effect.EffectManager;
-import com.game.core.wave.effect.EffectType;
+import com.a.a.c.effect.EffectManager;
+import com.a.a.c.effect.EffectType;
 import com.game.shooter.core.item.CrystalSeeker;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.GameServices;
@@ -115,8 +115,8 @@ public abstract class Enemy extends Actor {
 
         // Spawns crystalCount crystals, each worth crystalValue. A count of zero spawns none.
         for (int i = 0; i < this.crystalCount; i++) {
-            CrystalSeeker fx = (CrystalSeeker) com.game.core.wave.pickup.EffectManager
-                    .spawn(com.game.core.wave.pickup.EffectType.CRYSTAL, this.x, this.y);
+            CrystalSeeker fx = (CrystalSeeker) com.game.shooter.core.item.EffectManager
+                    .spawn(com.game.shooter.core.item.EffectType.CRYSTAL, this.x, this.y);
             fx.scoreBonus = this.crystalValue;
         }
     }

@@ -24,8 +24,8 @@ public final class PatternShooter extends Enemy {
 	private FrameAnimation animation;
 
 	public PatternShooter(float x, float y, float pattern) {
-		this.crystalGive = 2;
-		this.coinGive = 2;
+		this.crystalCount = 2;
+		this.crystalValue = 2;
 		this.x = x;
 		this.y = y;
 		this.pattern = pattern;
@@ -45,7 +45,7 @@ public final class PatternShooter extends Enemy {
 		this.maxHp = this.hp;
 		this.animation = new FrameAnimation(EffectManager.getFrames(FrameKind.NPC3),100,0xffffff);
 		this.animation.play();
-		this.deathKind = 2;
+		this.deathEffectType = 2;
 		this.firing = false;
 		this.recoilState = 0;
 		this.moveState = 0;
@@ -59,13 +59,13 @@ public final class PatternShooter extends Enemy {
 		this.recoilY = 0;
 		this.recoilX = 0;
 
-		// At most one requestLoad per construction. Slot 3 is requested while its state is -1;
+		// At most one setStep per construction. Slot 3 is requested while its state is -1;
 		// slot 2 is requested only once slot 3 is at 2 and slot 2 is still -1.
-		if (GameServices.adLoader.loadStates[3] == -1) {
-			GameServices.adLoader.requestLoad(3, 0);
-		} else if (GameServices.adLoader.loadStates[3] == 2
-				&& GameServices.adLoader.loadStates[2] == -1) {
-			GameServices.adLoader.requestLoad(2, 0);
+		if (GameServices.adLoader.steps[3] == -1) {
+			GameServices.adLoader.setStep(3, 0);
+		} else if (GameServices.adLoader.steps[3] == 2
+				&& GameServices.adLoader.steps[2] == -1) {
+			GameServices.adLoader.setStep(2, 0);
 		}
 	}
 
@@ -220,8 +220,8 @@ public final class PatternShooter extends Enemy {
 			}
 		}
 		super.update();
-		// This is checked after super.update() so it sees any change that call made to destroyed.
-		if (this.destroyed) {
+		// This is checked after super.update() so it sees any change that call made to visible.
+		if (this.visible) {
 			this.animation.stop();
 		}
 	}

@@ -19,8 +19,8 @@ public final class SideShooter extends Enemy {
 	private float pattern;
 
 	public SideShooter(float x, float y, float pattern) {
-		this.crystalGive = 2;
-		this.coinGive = 2;
+		this.crystalCount = 2;
+		this.crystalValue = 2;
 		this.x = x;
 		this.y = y;
 		this.pattern = pattern;
@@ -36,7 +36,7 @@ public final class SideShooter extends Enemy {
 			this.hp = 190f * GameState.npcHp;
 		}
 		this.maxHp = this.hp;
-		this.deathKind = 2;
+		this.deathEffectType = 2;
 		this.sprite = GameServices.getResource("npc8");
 		this.moveState = 0;
 		this.startY = y;

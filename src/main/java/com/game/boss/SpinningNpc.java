@@ -20,8 +20,8 @@ public final class SpinningNpc extends Enemy {
 	private float startX, startY, angle, recoilY, recoilX;
 
 	public SpinningNpc(float x, float y) {
-		this.crystalGive = 5;
-		this.coinGive = 2;
+		this.crystalCount = 5;
+		this.crystalValue = 2;
 		this.x = x;
 		this.y = y;		
 		// Base hp is 300 to 400 in steps of 25 for speedLevel 1 to 5, times GameState.npcHp.
@@ -38,7 +38,7 @@ public final class SpinningNpc extends Enemy {
 		}		
 		this.maxHp = this.hp;
 		this.sprite = GameServices.getResource("npc6");
-		this.deathKind = 1;
+		this.deathEffectType = 1;
 		this.firing = false;
 		this.recoilState = 0;
 		this.moveState = 0;

@@ -21,8 +21,8 @@ public final class WaveShooter extends Enemy {
 	private float startX, startY, angle, recoilY, recoilX;
 
 	public WaveShooter(float x, float y, float pattern) {
-		this.crystalGive = 2;
-		this.coinGive = 2;
+		this.crystalCount = 2;
+		this.crystalValue = 2;
 		this.x = x;
 		this.y = y;
 		this.pattern = pattern;
@@ -44,7 +44,7 @@ public final class WaveShooter extends Enemy {
 		this.moveState = 0;
 		this.startX = x;
 		this.startY = y;
-		this.deathKind = 2;
+		this.deathEffectType = 2;
 		this.angle = -90;
 		this.height = sprite.getHeight();
 		this.width = sprite.getWidth();

@@ -10,7 +10,7 @@ import com.t3.t3opengl.Sprite;
  * Homing or drifting emitter. Phase 0 moves it until a per-type stop rule fires. Phase 1 emits
  * bullet rings until visible is set.
  */
-public class Barrage extends Projectile {
+public class Barrage extends com.game.bullet.Sprite {
 
 	private Sprite texture;
 	/**

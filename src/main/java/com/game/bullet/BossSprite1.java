@@ -1,6 +1,6 @@
 package com.game.bullet;
 
-import com.game.shooter.play.effect.EffectManager;
+import com.a.a.c.effect.EffectManager;
 import com.a.a.c.effect.FrameKind;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.FrameAnimation;

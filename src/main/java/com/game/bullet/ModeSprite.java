@@ -3,10 +3,9 @@ package com.game.bullet;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.GameServices;
 import com.t3.t3opengl.MainGame;
-import com.t3.t3opengl.Texture;
 
 public class ModeSprite extends Sprite {
-	private Texture image = GameServices.getResource("33");
+	private com.t3.t3opengl.Sprite image = GameServices.getResource("33");
 	private int mode;
 
 	public ModeSprite() {

@@ -2,10 +2,9 @@ package com.game.bullet;
 
 import com.t3.scene.Painter;
 import com.t3.t3opengl.GameServices;
-import com.t3.t3opengl.Texture;
 
 public class NpcSprite extends Sprite {
-	private Texture image = GameServices.getResource("npcbt14");
+	private com.t3.t3opengl.Sprite image = GameServices.getResource("npcbt14");
 
 	/**
 	 * velocityX is set only here and serves as the y speed: 4.27 per update, with x unchanged.

@@ -3,11 +3,10 @@ package com.game.bullet;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.GameServices;
 import com.t3.t3opengl.MainGame;
-import com.t3.t3opengl.Texture;
 
 public class ScalingSprite extends Sprite
 {
-	private Texture image = GameServices.getResource("77");
+	private com.t3.t3opengl.Sprite image = GameServices.getResource("77");
 	private float scale;
 
 	public ScalingSprite()

@@ -1,10 +1,8 @@
 package com.game.bullet;
 
 import com.game.shooter.core.item.CrystalSeeker;
-import com.game.shooter.play.drop.DropManager;
-import com.game.shooter.play.drop.DropType;
-import com.game.shooter.play.effect.EffectManager;
-import com.game.shooter.play.effect.EffectType;
+import com.a.a.c.effect.EffectManager;
+import com.a.a.c.effect.EffectType;
 import com.game.player.Ship;
 import com.game.shooter.core.bullet.SpinBullet;
 import com.t3.scene.Painter;
@@ -192,14 +190,14 @@ public final class SpriteManager {
 	}
 	/**
 	 * Like clearAll, but it first drops a crystal with scoreBonus 1 at each sprite's position. The
-	 * cast requires DropManager to return a CrystalSeeker for CRYSTAL, or a ClassCastException is
+	 * cast requires the pickup EffectManager to return a CrystalSeeker for CRYSTAL, or a ClassCastException is
 	 * thrown.
 	 */
 	public static void clearAndDropCrystals() {
 		Iterator iter = active.iterator();
 		while (iter.hasNext()) {
 			Sprite s = (Sprite)iter.next();
-			CrystalSeeker t = (CrystalSeeker) DropManager.spawn(DropType.CRYSTAL,s.getX(),s.getY());
+			CrystalSeeker t = (CrystalSeeker) com.game.shooter.core.item.EffectManager.spawn(com.game.shooter.core.item.EffectType.CRYSTAL,s.getX(),s.getY());
 			t.scoreBonus = 1;
 			// The position is read before the sprite goes back to the pool.
 			ObjectPool.recycle(s);
@@ -207,7 +205,7 @@ public final class SpriteManager {
 		iter = pending.iterator();
 		while (iter.hasNext()) {
 			Sprite s = (Sprite)iter.next();
-			CrystalSeeker t = (CrystalSeeker) DropManager.spawn(DropType.CRYSTAL,s.getX(),s.getY());
+			CrystalSeeker t = (CrystalSeeker) com.game.shooter.core.item.EffectManager.spawn(com.game.shooter.core.item.EffectType.CRYSTAL,s.getX(),s.getY());
 			t.scoreBonus = 1;
 			ObjectPool.recycle(s);
 		}

@@ -29,7 +29,7 @@ public final class Player2 extends Ship {
 		this.leftWing = new Support2Weapon(this, -1);
 		this.rightWing = new Support2Weapon(this, 1);
 		this.wingSprite = new FrameAnimation(EffectManager.getFrames(FrameKind.PLAYER2_WING), 100, 16777215);
-		shootSound = GameServices.dialog.createMediaPlayer("sound_shoot");
+		shootSound = GameServices.dialog.getMusic("sound_shoot");
 		// The sound loops, so updateShoot starts it once and pauses it when firing stops. The
 		// soundPlaying flag stops start and pause from repeating every tick.
 		shootSound.setLooping(true);
@@ -50,11 +50,11 @@ public final class Player2 extends Ship {
 		}
 		this.drawBody(painter);
 
-		if (this.invincibleTimer > 0 && GameScreen.getInstance().isBombing()) {
+		if (this.invincibleTimer > 0 && GameScreen.getInstance().isEffectsEnabled()) {
 			// The shield is drawn in blend mode 2, then mode 1 is restored for whatever draws
 			// next.
 			GlDrawer.getInstance().setBlendMode(2);
-			painter.drawSprite(shieldSprite, x, y, 0.5f, 0.5f, 1, 1, 0, -1);
+			painter.drawSprite(protectBombTexture, x, y, 0.5f, 0.5f, 1, 1, 0, -1);
 			GlDrawer.getInstance().setBlendMode(1);
 		}
 	}
@@ -66,9 +66,9 @@ public final class Player2 extends Ship {
 
 	@Override
 	public void updateShoot() {
-		// In state 1 or 3 nothing fires and shotCount does not advance, so the patterns resume
+		// In bomb state 1 or 3 nothing fires and shotCount does not advance, so the patterns resume
 		// where they stopped.
-		if (state == 1 || state == 3) {
+		if (bombState == 1 || bombState == 3) {
 			if (soundPlaying) {
 				shootSound.pause();
 				soundPlaying = false;

@@ -26,7 +26,6 @@ public final class Player3 extends Ship {
 		this.rightWing = new Support3Weapon(this, 1);
 		this.wingTexture = GameServices.getResource("player3_wing");
 		fireTexture = GameServices.getResource("player_fire3");
-		moveSpeed = 60;
 
 	}
 

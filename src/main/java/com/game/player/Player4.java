@@ -38,7 +38,7 @@ public final class Player4 extends Ship {
 	@Override
 	public void updateShoot() {
 		// Stopped states freeze both shotCount and the sweep.
-		if (state == 1 || state == 3)
+		if (bombState == 1 || bombState == 3)
 			return;
 
 		shotCount++;

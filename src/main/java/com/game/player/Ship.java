@@ -269,7 +269,7 @@ public abstract class Ship extends Actor {
 			if (this.y < 597.8) {
 				if (missionStart) {
 					EffectManager.spawn(EffectType.TYPE25, 0, 0);
-					GameServices.dialog.playVoice("mission_start");
+					GameServices.dialog.play("mission_start");
 					missionStart = false;
 				}
 				this.state = 1;
@@ -340,7 +340,7 @@ public abstract class Ship extends Actor {
 	 */
 	public void onHit() {
 		MainGame.instance.vibrate();
-		GameServices.dialog.playSound("sfxPlayerBeHitted");
+		GameServices.dialog.play("sfxPlayerBeHitted");
 		if (invincibleTimer <= 0) {
 			if (GameState.maxMana > 0) {
 				useBombRight();
@@ -360,7 +360,7 @@ public abstract class Ship extends Actor {
 		bombTimer = GameState.getStrengthenLevel(4) * 50 + 5000;
 		if (GameScreen.getInstance().isEffectsEnabled()) {
 			EffectManager.spawn(EffectType.TYPE23, 0, 0);
-			GameServices.dialog.playSound("sfx_baoZou");
+			GameServices.dialog.play("sfx_baoZou");
 		}
 		invincibleTimer = 2000;
 	}
@@ -371,13 +371,13 @@ public abstract class Ship extends Actor {
 	public final void useBombLeft() {
 		// The count is decremented without a check here and persisted at once.
 		GameState.maxHp--;
-		Main.dataStore.put("numOfDaZhaoLeft", GameState.maxHp);
+		Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.maxHp);
 		// With npcHp 1 the shake is (300 + 150) / 40 = 11.25.
 		EnemyManager.startShake((300.0f * GameState.npcHp + 150.0f) / 40.0f);
 		ShieldEffect bomb = (ShieldEffect) EffectManager.spawn(
 				EffectType.TYPE18, 240, 427);
 		bomb.type = 1;
-		GameServices.dialog.playSound("sfxDaZhaoleft");
+		GameServices.dialog.play("sfxDaZhaoleft");
 		invincibleTimer = 2000;
 	}
 
@@ -386,7 +386,7 @@ public abstract class Ship extends Actor {
 	 */
 	public final void useBombRight() {
 		GameState.maxMana--;
-		Main.dataStore.put("numOfDaZhaoRight", GameState.maxMana);
+		Main.dataStore.saveInt("numOfDaZhaoRight", GameState.maxMana);
 		activateBomb();
 		ShieldEffect bomb = (ShieldEffect) EffectManager.spawn(
 				EffectType.TYPE18, x, y);

@@ -12,11 +12,11 @@ public abstract class Wing extends Actor {
 	/**
 	 * 所属飞机
 	 */
-	protected Ship ship;
+	protected Ship owner;
 
-	protected int state;
+	protected int tick;
 
-	protected int index;
+	protected int side;
 
 	/**
 	 * 初始化
@@ -29,15 +29,15 @@ public abstract class Wing extends Actor {
 	public Wing(Ship ship, int index) {
 		// The first index assignment is overwritten. Only the no-argument constructor leaves index
 		// at -1 and ship null.
-		this.state = 0;
-		this.index = -1;
-		this.ship = ship;
-		this.index = index;
+		this.tick = 0;
+		this.side = -1;
+		this.owner = ship;
+		this.side = index;
 	}
 
 	public Wing() {
-		this.state = 0;
-		this.index = -1;
+		this.tick = 0;
+		this.side = -1;
 	}
 
 	public abstract void fire();
@@ -57,8 +57,8 @@ public abstract class Wing extends Actor {
 
 	@Override
 	public final void reset() {
-		ship = null;
-		state = 0;
+		owner = null;
+		tick = 0;
 	}
 
 	@Override

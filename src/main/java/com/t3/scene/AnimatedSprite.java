@@ -96,7 +96,7 @@ public class AnimatedSprite extends SceneNode
 			{
 				// A click counts only when the release is strictly inside the bounds; edges are
 				// excluded. The release transition runs either way.
-				if (x > 0 && x < size.x && y > 0 && y < size.y)
+				if (x > 0 && x < size.width && y > 0 && y < size.height)
 				{
 					clicked = true;
 					if (releaseSound != "")
@@ -136,7 +136,7 @@ public class AnimatedSprite extends SceneNode
 		if (pressed)
 		{
 			// Consumed only while pressed and still strictly inside the bounds.
-			if (x > 0 && x < size.x && y > 0 && y < size.y)
+			if (x > 0 && x < size.width && y > 0 && y < size.height)
 			{
 				return true;
 			}
@@ -165,11 +165,11 @@ public class AnimatedSprite extends SceneNode
 				// altFrames shares frameIndex with frames, so it must be at least as long.
 				if (pressed && altFrames != null)
 				{
-					dc.drawSprite(altFrames[frameIndex], size.x / 2.0f, size.y / 2.0f, 0.5f, 0.5f, 1, 1, 0, -1);
+					dc.drawSprite(altFrames[frameIndex], size.width / 2.0f, size.height / 2.0f, 0.5f, 0.5f, 1, 1, 0, -1);
 				}
 				else
 				{
-					dc.drawSprite(frames[frameIndex], size.x / 2.0f, size.y / 2.0f, 0.5f, 0.5f, 1, 1, 0, -1);
+					dc.drawSprite(frames[frameIndex], size.width / 2.0f, size.height / 2.0f, 0.5f, 0.5f, 1, 1, 0, -1);
 				}
 			}
 		}
@@ -177,7 +177,7 @@ public class AnimatedSprite extends SceneNode
 		{
 			if (image != null)
 			{
-				dc.drawSprite(image, size.x / 2.0f, size.y / 2.0f, 0.5f, 0.5f, 1, 1, 0, -1);
+				dc.drawSprite(image, size.width / 2.0f, size.height / 2.0f, 0.5f, 0.5f, 1, 1, 0, -1);
 			}
 		}
 		return;

@@ -88,10 +88,10 @@ public final class Painter {
 		Vec2 v3 = new Vec2(0.0F, y3);
 		Vec2 v4 = new Vec2(480.0F, y4);
 
-		this.root.matrix.transform(this.root.matrix, v1, v1);
-		this.root.matrix.transform(this.root.matrix, v2, v2);
-		this.root.matrix.transform(this.root.matrix, v3, v3);
-		this.root.matrix.transform(this.root.matrix, v4, v4);
+		this.root.matrix.transformPoint(this.root.matrix, v1, v1);
+		this.root.matrix.transformPoint(this.root.matrix, v2, v2);
+		this.root.matrix.transformPoint(this.root.matrix, v3, v3);
+		this.root.matrix.transformPoint(this.root.matrix, v4, v4);
 
 		Color color1 = this.root.worldState.color;
 
@@ -111,8 +111,8 @@ public final class Painter {
 		Vec2 v1 = new Vec2(x1, y1);
 		Vec2 v2 = new Vec2(x2, y2);
 
-		this.root.matrix.transform(this.root.matrix, v1, v1);
-		this.root.matrix.transform(this.root.matrix, v2, v2);
+		this.root.matrix.transformPoint(this.root.matrix, v1, v1);
+		this.root.matrix.transformPoint(this.root.matrix, v2, v2);
 
 		Color color1 = this.root.worldState.color;
 
@@ -129,7 +129,7 @@ public final class Painter {
 	 */
 	public final void setClip(int x, int y, int width, int height) {
 		this.vertexA.set(x, y);
-		this.root.matrix.transform(this.root.matrix, this.vertexA, this.vertexA);
+		this.root.matrix.transformPoint(this.root.matrix, this.vertexA, this.vertexA);
 		this.vertexB.x = (width * this.root.worldState.scale.x);
 		this.vertexB.y = (height * this.root.worldState.scale.y);
 		GlDrawer.getInstance().setScissor((int) this.vertexA.x,
@@ -143,7 +143,7 @@ public final class Painter {
 		if (sprite != null) {
 			this.vertexA.set(x, y);
 
-			this.root.matrix.transform(this.root.matrix, this.vertexA, this.vertexA);
+			this.root.matrix.transformPoint(this.root.matrix, this.vertexA, this.vertexA);
 			this.vertexB.x = (this.root.worldState.scale.x * scaleX);
 			this.vertexB.y = (this.root.worldState.scale.y * scaleY);
 
@@ -189,7 +189,7 @@ public final class Painter {
 		} while (i != 0);
 
 		this.vertexA.set(x, y);
-		this.root.matrix.transform(this.root.matrix, this.vertexA, this.vertexA);
+		this.root.matrix.transformPoint(this.root.matrix, this.vertexA, this.vertexA);
 
 		this.vertexB.x = (this.root.worldState.scale.x * scaleX);
 		this.vertexB.y = (this.root.worldState.scale.y * scaleY);

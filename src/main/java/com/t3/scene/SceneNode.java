@@ -402,8 +402,8 @@ public abstract class SceneNode extends EventBus {
 	 * suspended at once. Nothing happens unless the node is transitioning.
 	 */
 	public final void transitionOut(boolean pop) {
+		boolean complete;
 		while (true) {
-			boolean complete;
 			if (pop) {
 				if (!this.transitioning || this.backScene == -1) {
 					pop = false;
@@ -517,7 +517,7 @@ public abstract class SceneNode extends EventBus {
 	 */
 	public final void setForwardScene(int animId) {
 		if (animId != -1) {
-			if (GameServices.soundManager.hasAnimation(animId)) {
+			if (GameServices.soundManager.isActive(animId)) {
 				if (this.backScene != animId) {
 					this.forwardScene = animId;
 				}
@@ -583,7 +583,7 @@ public abstract class SceneNode extends EventBus {
 	 */
 	public final void setBackScene(int animId) {
 		if (animId != -1) {
-			if (GameServices.soundManager.hasAnimation(animId)) {
+			if (GameServices.soundManager.isActive(animId)) {
 				if (this.forwardScene != animId) {
 					this.backScene = animId;
 				}
@@ -604,13 +604,13 @@ public abstract class SceneNode extends EventBus {
 	 * onStateChanged.
 	 */
 	public final void startTransition(int animId) {
-		if (GameServices.soundManager.getAnimation(animId) != null) {
+		if (GameServices.soundManager.get(animId) != null) {
 			if (this.animating) {
 				this.finishAnimation();
 			}
 
 			this.animating = true;
-			this.animator.setTimeline(GameServices.soundManager.getAnimation(animId));
+			this.animator.setTimeline(GameServices.soundManager.get(animId));
 			this.animator.start();
 		}
 
@@ -752,7 +752,7 @@ public abstract class SceneNode extends EventBus {
 			if (this.animating) {
 				this.animator.update();
 				// Any status other than 1 ends the animation after its last pose is applied.
-				if (1 == this.animator.status) {
+				if (1 == this.animator.state) {
 					this.applyFrame(this.animator.getPose(), this.animator.getTimeline());
 				} else {
 					this.applyFrame(this.animator.getPose(), this.animator.getTimeline());

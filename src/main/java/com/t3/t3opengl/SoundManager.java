@@ -215,6 +215,17 @@ public final class SoundManager {
     }
 
     /**
+     * Plays the music track of that name if there is one, else the sound effect.
+     */
+    public final void play(String name) {
+        if (musicMap.containsKey(name)) {
+            playMusic(name);
+        } else {
+            playSfx(name);
+        }
+    }
+
+    /**
      * Play a sound effect
      */
     public final void playSfx(String name) {

@@ -20,6 +20,6 @@ final class ActivationBuyButton extends AnimatedSprite {
 
    @Override
    public final void finishAnimation() {
-      this.screen.dispatch(new Event("activation_buy"));
+      this.screen.fireEvent(new Event("activation_buy"));
    }
 }

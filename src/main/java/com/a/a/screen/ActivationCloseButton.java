@@ -20,6 +20,6 @@ final class ActivationCloseButton extends AnimatedSprite {
 
    @Override
    public final void finishAnimation() {
-      this.screen.dispatch(new Event("activation_close"));
+      this.screen.fireEvent(new Event("activation_close"));
    }
 }

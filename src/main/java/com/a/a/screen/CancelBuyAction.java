@@ -11,7 +11,7 @@ final class CancelBuyAction extends EventHandler {
 
     @Override
     public void handle() {
-        // Switches back to the buy panel without buying anything.
-        scene.showPanel(scene.buyPanel.getIndex());
+        // Closes the mall panel without buying anything.
+        scene.removeChild(scene.shopScreen.getIndex());
     }
 }

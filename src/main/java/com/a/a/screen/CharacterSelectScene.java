@@ -30,7 +30,7 @@ public final class CharacterSelectScene extends Scene {
   private static AnimatedSprite activationCodeButton;
 
   private LockOverlay lockPanel;
-  ShopPanel choosePanel;
+  HintPointer choosePanel;
   ShopScreen shopScreen;
   UpgradePage closePanel;
   ActivationScreen activationPanel;
@@ -161,6 +161,12 @@ public final class CharacterSelectScene extends Scene {
     refreshUnlocks();
   }
 
+  final void refreshChoose() {
+    closePanel = new UpgradePage();
+    closePanel.addListener("close", new ClosePanelListener(this));
+    addChild(closePanel);
+  }
+
   final void showActivationPanel() {
     activationPanel = new ActivationScreen();
     activationPanel.addListener("activation_close", new ActivationCloseListener(this));
@@ -203,28 +209,28 @@ public final class CharacterSelectScene extends Scene {
   
   @Override
   public final void onResume() {
-    characterView.resume();
+    characterView.unlockInput();
     // One-time guides: flag 0 shows first, flag 5 only on a later resume; each flag is set at once
     // so its guide shows once.
-    if (GameServices.adLoader.isFirstTime(0)) {
-      choosePanel = new ShopPanel(PanelType.choosePlayer);
+    if (GameServices.adLoader.isStepOpen(0)) {
+      choosePanel = new HintPointer(HintType.choosePlayer);
       addChild(choosePanel);
 
-      GameServices.adLoader.setFlag(0, 1);
+      GameServices.adLoader.setStep(0, 1);
 
       choosePanel.addListener("point_touch", new ChooseLevelAction(this));
-    } else if (GameServices.adLoader.isFirstTime(5)) {
-      choosePanel = new ShopPanel(PanelType.strengthen1);
+    } else if (GameServices.adLoader.isStepOpen(5)) {
+      choosePanel = new HintPointer(HintType.strengthen1);
       addChild(choosePanel);
       
-      GameServices.adLoader.setFlag(5, 1);
+      GameServices.adLoader.setStep(5, 1);
       choosePanel.addListener("point_touch", new ExitLevelAction(this));
     }
   }
 
   @Override
   public final void onPause() {
-    characterView.pause();
+    characterView.lockInput();
   }
 
   /**
@@ -233,12 +239,12 @@ public final class CharacterSelectScene extends Scene {
   @Override
   public final void onLeave() {
     GameServices.soundPlayer.pauseMusic("menuMusic");
-    characterView.pause();
+    characterView.lockInput();
   }
 
   @Override
   public final void onEnter() {
     GameServices.soundPlayer.playMusic("menuMusic");
-    characterView.resume();
+    characterView.unlockInput();
   }
 }

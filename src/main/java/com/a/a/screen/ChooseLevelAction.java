@@ -13,8 +13,8 @@ final class ChooseLevelAction extends EventHandler {
 
     @Override
     public void handle() {
-        GameServices.adLoader.load(0, 2);
-        scene.showPanel(scene.choosePanel.getIndex());
+        GameServices.adLoader.setStep(0, 2);
+        scene.removeChild(scene.choosePanel.getIndex());
         // The selected character index is stored as the stage level before the scene change
         // starts.
         GameState.stageLevel = CharacterSelectScene.selectedCharacter;

@@ -11,7 +11,7 @@ final class CloseShopAction extends EventHandler {
 
     @Override
     public void handle() {
-        // Shows the choose panel again; nothing is bought or refreshed here.
-        scene.showPanel(scene.choosePanel.getIndex());
+        // Closes the service panel; nothing is bought or refreshed here.
+        scene.removeChild(scene.choosePanel.getIndex());
     }
 }

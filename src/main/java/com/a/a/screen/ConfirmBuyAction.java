@@ -4,7 +4,7 @@ import com.zalbenia.event.EventHandler;
 import com.zalbenia.game.ShopManager;
 
 /**
- * Action that switches to the activation panel and buys an item derived from the selected
+ * Action that closes the activation panel and buys an item derived from the selected
  * character.
  */
 final class ConfirmBuyAction extends EventHandler {
@@ -16,7 +16,7 @@ final class ConfirmBuyAction extends EventHandler {
 
     @Override
     public void handle() {
-        scene.showPanel(scene.activationPanel.getIndex());
+        scene.removeChild(scene.activationPanel.getIndex());
         // Buys item selectedCharacter + 3; character 2, for example, buys item 5.
         ShopManager.buy(CharacterSelectScene.selectedCharacter + 5 - 2);
     }

@@ -18,7 +18,7 @@ final class DecreaseButton extends AnimatedSprite {
       // Pages start at 1, so a press on page 1 does nothing.
       if (this.screen.currentPage > 1) {
          this.screen.currentPage = this.screen.currentPage - 1;
-         this.screen.refreshPage();
+         this.screen.scrolling = true;
          // Selects the first level of the new page, at three levels per page: page 2 gives level
          // 4.
          this.screen.selectedLevel = (3 * (this.screen.currentPage - 1) + 1);

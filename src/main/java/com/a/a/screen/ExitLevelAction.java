@@ -12,9 +12,9 @@ final class ExitLevelAction extends EventHandler {
 
     @Override
     public void handle() {
-        GameServices.adLoader.load(5, 2);
-        scene.showPanel(scene.choosePanel.getIndex());
-        // The refresh runs only after switching back to the choose panel.
+        GameServices.adLoader.setStep(5, 2);
+        scene.removeChild(scene.choosePanel.getIndex());
+        // The strengthen panel opens only after the hint is removed.
         scene.refreshChoose();
     }
 }

@@ -18,15 +18,15 @@ final class GameFlowTaskA extends EventHandler
 
 
     /**
-     * Unlocks the level and applies the popup's state before checking for a ship. When
+     * Unlocks the level and removes the popup before checking for a ship. When
      * Ship.current is null, only these steps run.
      */
     @Override
     public final void handle()
     {
         GameState.isLevelLocked = false;
-        GameServices.adLoader.show(2, 2);
-        screen.applyState(screen.popup.getState());
+        GameServices.adLoader.setStep(2, 2);
+        screen.removeChild(screen.popup.getIndex());
         // With a ship, a positive maxHp fires the left bomb; otherwise the gift popup is shown.
         if(Ship.current != null)
             if(GameState.maxHp > 0)

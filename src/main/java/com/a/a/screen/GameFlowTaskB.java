@@ -18,16 +18,16 @@ final class GameFlowTaskB extends EventHandler
 
 
     /**
-     * Mirror of GameFlowTaskA, but uses maxMana, the right bomb and the gift-offer popup. The ad
-     * call uses 3 instead of 2.
+     * Mirror of GameFlowTaskA, but uses maxMana, the right bomb and the gift-offer popup. The tutorial
+     * step is 3 instead of 2.
      */
     @Override
     public final void handle()
     {
         GameState.isLevelLocked = false;
-        GameServices.adLoader.show(3, 2);
-        screen.applyState(screen.popup.getState());
-        // With no ship, nothing follows the applied popup state.
+        GameServices.adLoader.setStep(3, 2);
+        screen.removeChild(screen.popup.getIndex());
+        // With no ship, nothing follows the removed popup.
         if(Ship.current != null)
             if(GameState.maxMana > 0)
             {

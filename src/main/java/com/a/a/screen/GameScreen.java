@@ -6,7 +6,7 @@ import com.game.shooter.ui.BulletScene;
 import com.game.shooter.ui.EffectScene;
 import com.game.shooter.ui.HudScene;
 import com.game.shooter.ui.HudScene2;
-import com.game.shooter.layer.MenuScene;
+import com.game.shooter.ui.MenuScene;
 import com.game.shooter.ui.ParticleScene;
 import com.game.shooter.ui.PauseScreen;
 import com.game.shooter.ui.PlayerScene;
@@ -51,6 +51,7 @@ public final class GameScreen extends Scene {
     public static boolean paused = false;
     public static PauseScreen hud;
     public static Boolean musicOn;
+    private static String pausedTrack;
     public static boolean touching;
     private ScrollBackground background;
     private float dragStartX, dragStartY;
@@ -115,31 +116,32 @@ public final class GameScreen extends Scene {
      */
     @Override
     public final void onUpdate() {
-        // Tutorial hints; shield and boom hints wait for their timers to run out
+        // Tutorial hints; shield and boom hints wait for their timers to run out while no hint or
+        // other freeze is up
         if (GameServices.adLoader.isStepOpen(4) == true) {
             // Only one hint branch runs per frame. By the else-if order, slide is checked before
             // shield and shield before boom. Showing a hint locks the level.
             GameServices.adLoader.setStep(4, 1);
             popup = new HintPointer(HintType.slide);
             this.addChild(popup);
-            popup.setCallback("point_touch", new ShopAction(this));
+            popup.addListener("point_touch", new ShopAction(this));
             GameState.isLevelLocked = true;
-        } else if (GameServices.adLoader.isStepOpen(3) == true) {
+        } else if (GameServices.adLoader.isStepOpen(3) == true && !GameState.isLevelLocked) {
             shieldTimer -= MainGame.getFrameDelta();
             if (shieldTimer <= 0) {
             GameServices.adLoader.setStep(3, 1);
             popup = new HintPointer(HintType.shield);
             this.addChild(popup);
-            popup.setCallback("point_touch", new GameFlowTaskB(this));
+            popup.addListener("point_touch", new GameFlowTaskB(this));
             GameState.isLevelLocked = true;
             }
-        } else if (GameServices.adLoader.isStepOpen(2) == true) {
+        } else if (GameServices.adLoader.isStepOpen(2) == true && !GameState.isLevelLocked) {
             boomTimer -= MainGame.getFrameDelta();
         		if(boomTimer <= 0){
                     GameServices.adLoader.setStep(2, 1);
                     popup = new HintPointer(HintType.boom);
                     this.addChild(popup);
-                    popup.setCallback("point_touch", new GameFlowTaskA(this));
+                    popup.addListener("point_touch", new GameFlowTaskA(this));
                     GameState.isLevelLocked = true;
         		}
         }
@@ -199,7 +201,7 @@ public final class GameScreen extends Scene {
     public final void onStateChanged(int id) {
         if (id == fadeOut.getId()) {
             if (GameState.isBattleOver == true) {
-                GameServices.scene.changeScene("win")
+                GameServices.scene.getScene("win")
                    .switchScene(true);
             }
         }
@@ -250,8 +252,8 @@ public final class GameScreen extends Scene {
 
             if (!GameState.isLevelLocked) {
                 if (GameState.isSettingsOpen == false) {
-                    GameState.offsetX = x;
-                    GameState.offsetY = y;
+                    GameState.baseX = x;
+                    GameState.baseY = y;
                     dragStartX = x;
                     dragStartY = y;
                     bodyStartX = Ship.current.getX();
@@ -345,11 +347,11 @@ public final class GameScreen extends Scene {
         hud.transitionOut(false);
         // Both fades run over 1000: black to white on the way in, white to black on the way out.
         // onStateChanged watches the fade-out id.
-        fadeIn = GameServices.soundManager.createTimeline();
+        fadeIn = GameServices.soundManager.obtain();
         fadeIn.addTrack(ColorTrack.create(new Color(0xff000000), new Color(0xffffffff),
                 1000));
         setForwardScene(fadeIn.getId());
-        fadeOut = GameServices.soundManager.createTimeline();
+        fadeOut = GameServices.soundManager.obtain();
         fadeOut.addTrack(ColorTrack.create(new Color(0xffffffff), new Color(0xff000000),
                 1000));
         setBackScene(fadeOut.getId());
@@ -399,23 +401,23 @@ public final class GameScreen extends Scene {
         // playing, and only for speed levels 1 to 5.
         if (GameState.isFirstLaunch == false) {
             if (GameState.speedLevel == 1) {
-                if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
                     GameServices.dialog.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 2) {
-                if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
                     GameServices.dialog.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 3) {
-                if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
                     GameServices.dialog.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 4) {
-                if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
                     GameServices.dialog.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 5) {
-                if (GameServices.dialog.getPlayer("gameMusic5").isPlaying()) {
+                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
                     GameServices.dialog.pauseMusic("gameMusic5");
                 }
             }
@@ -424,7 +426,7 @@ public final class GameScreen extends Scene {
         }
         // Ship.current may be null here, for example after clearObjects.
         if (null != Ship.current) {
-            Ship.current.pause();
+            Ship.current.onPause();
         }
         touching = false;
         GameState.isVibrateEnabled = false;
@@ -487,6 +489,37 @@ public final class GameScreen extends Scene {
         return playerLayer.dispatchEvent(eventType);
     }
 
+    /**
+     * True only in a battle; the hub's ship previews run while this scene is inactive.
+     */
+    public final boolean isEffectsEnabled() {
+        return isActive();
+    }
+
+    /**
+     * Showing the pause menu pauses the battle or boss track that is playing; hiding it resumes
+     * that track.
+     */
+    public static void showPauseMenu(boolean show) {
+        paused = show;
+        musicOn = !show;
+        if (show) {
+            pausedTrack = null;
+            for (String track : new String[] { "gameMusic5", "boss" }) {
+                if (GameServices.dialog.getMusic(track).isPlaying()) {
+                    pausedTrack = track;
+                    GameServices.dialog.pauseMusic(track);
+                }
+            }
+            hud.switchScene(false);
+        } else {
+            hud.transitionOut(false);
+            if (pausedTrack != null) {
+                GameServices.dialog.playMusic(pausedTrack);
+            }
+        }
+    }
+
     public final HudScene2 getOverlay() {
         return overlayLayer;
     }
@@ -498,21 +531,21 @@ public final class GameScreen extends Scene {
     public final void showGiftPopup() {
         giftDialog = new GiftDialog(13);
         this.addChild(giftDialog);
-        giftDialog.setCallback("gift_close", new ContinueAction(this));
-        giftDialog.setCallback("gift_get", new ContinueStatAction(this));
+        giftDialog.addListener("gift_close", new ContinueAction(this));
+        giftDialog.addListener("gift_get", new ContinueStatAction(this));
         GameState.isLevelLocked = true;
     }
 
     public final void showGiftOfferPopup() {
         giftDialog = new GiftDialog(12);
         this.addChild(giftDialog);
-        giftDialog.setCallback("gift_close", new RetryAction(this));
-        giftDialog.setCallback("gift_get", new RetryStatAction(this));
+        giftDialog.addListener("gift_close", new RetryAction(this));
+        giftDialog.addListener("gift_get", new RetryStatAction(this));
         GameState.isLevelLocked = true;
     }
 
     public final void resetBackground() {
-        background.finishAnimation();
+        background.clearLayers();
     }
 
     /**

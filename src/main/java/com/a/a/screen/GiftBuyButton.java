@@ -19,11 +19,11 @@ final class GiftBuyButton extends AnimatedSprite {
     @Override
     public void finishAnimation() {
         if (owner.kind == 1 || owner.kind == 2 || owner.kind == 3) {
-            owner.dispatchEvent(new Event("gift_get"));
+            owner.fireEvent(new Event("gift_get"));
         } else if (owner.flipped == 0) {
-            owner.dispatchEvent(new Event("gift_get"));
+            owner.fireEvent(new Event("gift_get"));
         } else {
-            owner.dispatchEvent(new Event("gift_close"));
+            owner.fireEvent(new Event("gift_close"));
         }
     }
 }

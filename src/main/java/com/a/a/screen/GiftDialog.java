@@ -6,6 +6,7 @@ import com.t3.scene.Painter;
 import com.t3.scene.SceneNode;
 import com.t3.t3opengl.GameServices;
 import com.t3.t3opengl.Sprite;
+import com.zalbenia.event.Event;
 import com.zalbenia.game.ShopManager;
 
 /**
@@ -52,7 +53,7 @@ public final class GiftDialog extends SceneNode {
      * 14 give descText a value.
      */
     public GiftDialog(int kind) {
-        onResize(480.0f, 854.0f);
+        setSize(480.0f, 854.0f);
         setPivotRatio(0.0f, 0.0f);
         setPosition(0.0f, 0.0f);
         this.kind = kind;
@@ -149,6 +150,21 @@ public final class GiftDialog extends SceneNode {
             closeButton.setAltFrames(new Sprite[]{GameServices.getResource("upCloseOn")});
             addChild(closeButton);
         }
+    }
+
+    /**
+     * The same rule as the buy buttons: gift_get for gift kinds or on page 0, else gift_close.
+     */
+    final void onOkPressed() {
+        if (kind == 1 || kind == 2 || kind == 3 || flipped == 0) {
+            fireEvent(new Event("gift_get"));
+        } else {
+            fireEvent(new Event("gift_close"));
+        }
+    }
+
+    final void onClosePressed() {
+        fireEvent(new Event("gift_close"));
     }
 
     @Override

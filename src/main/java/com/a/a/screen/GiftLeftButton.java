@@ -4,7 +4,7 @@ import com.t3.scene.AnimatedSprite;
 import com.t3.t3opengl.Sprite;
 
 /**
- * Dialog button at x 328. When its animation finishes it forwards to access$800.
+ * Dialog button at x 328. When its animation finishes it forwards to onOkPressed.
  */
 final class GiftLeftButton extends AnimatedSprite {
 	GiftLeftButton(GiftDialog dialog, float y, Sprite... frames) {
@@ -14,7 +14,7 @@ final class GiftLeftButton extends AnimatedSprite {
 	
 	@Override
 	public final void finishAnimation() {
-        GiftDialog.access$800(owner);
+        owner.onOkPressed();
     }
 	
 	final GiftDialog owner;

@@ -4,7 +4,7 @@ import com.t3.scene.AnimatedSprite;
 import com.t3.t3opengl.Sprite;
 
 /**
- * Dialog button at x 407. When its animation finishes it forwards to access$900.
+ * Dialog button at x 407. When its animation finishes it forwards to onClosePressed.
  */
 final class GiftRightButton extends AnimatedSprite {
 	GiftRightButton(GiftDialog dialog, float y, Sprite... frames) {
@@ -14,7 +14,7 @@ final class GiftRightButton extends AnimatedSprite {
 	
 	 @Override
 	 public final void finishAnimation() {
-        GiftDialog.access$900(owner);
+        owner.onClosePressed();
     }
 
         final GiftDialog owner;

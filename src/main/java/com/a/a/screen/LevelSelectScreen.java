@@ -143,11 +143,10 @@ public final class LevelSelectScreen extends Scene {
 	}
 
 	/** 进入游戏场景 */
-	void startGame() {
-		// Game state is reset before the scene switch, so the game scene starts from the reset
-		// values.
-		GameState.resetGame();
-		switchScene("game", true);
+	void startLevel() {
+		// The round is set up before the scene switch, so the game scene starts from its values.
+		GameState.startNewRound();
+		changeSceneAnimated("game", true);
 	}
 
 	@Override
@@ -463,8 +462,8 @@ public final class LevelSelectScreen extends Scene {
 	@Override
 	public void finishAnimation() {
 		// Starts on the highest unlocked level, so spawnCount must be at least 1 before the first
-		// draw.
-		selectedLevel = GameState.spawnCount;
+		// draw; after level 25 is cleared it is 26, and level 25 stays selected.
+		selectedLevel = Math.min(GameState.spawnCount, 25);
 		// Level 25 is on page 8. The formula would give (25 - 1) / 3 + 1 = 9.
 		if (selectedLevel == 25) {
 			currentPage = maxPage;
@@ -530,8 +529,8 @@ public final class LevelSelectScreen extends Scene {
 		placeLevelButton(24, "level25", 342.0f, 451.0f, 0.9632353f,
 				0, 0);
 
-		attackButton = new AttackButton(this, GameServices.getResource("attackOn"));
-		attackButton.disabledSprite = GameServices.getResource("attackDisable");
+		attackButton = new RetryButton(this, GameServices.getResource("attackOn"));
+		attackButton.image = GameServices.getResource("attackDisable");
 		attackButton.setAltFrames(new Sprite[] { GameServices
 				.getResource("attackUp") });
 		addChild(attackButton);
@@ -555,7 +554,7 @@ public final class LevelSelectScreen extends Scene {
 		
 		// isPurchased is set true while this screen is resumed and false again in onPause.
 		GameState.isPurchased = true;
-		selectedLevel = GameState.spawnCount;
+		selectedLevel = Math.min(GameState.spawnCount, 25);
 		updateSelection();
 		if (selectedLevel == 25) {
 			currentPage = 8;
@@ -565,9 +564,9 @@ public final class LevelSelectScreen extends Scene {
 		// The old scroll positions are kept, so onUpdate animates from wherever the last visit
 		// left them to the page of the highest unlocked level.
 		scrolling = true;
-		if(GameServices.adLoader.shouldShowHint(1))
+		if(GameServices.adLoader.isStepOpen(1))
 		{
-			GameServices.adLoader.markHint(1, 1);
+			GameServices.adLoader.setStep(1, 1);
 			hintPanel = new HintPointer(HintType.chooseLevel);
 			this.addChild(hintPanel);
 			hintPanel.addListener("point_touch", new ResultAction(this));

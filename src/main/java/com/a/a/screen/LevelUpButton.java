@@ -15,7 +15,7 @@ final class LevelUpButton extends AnimatedSprite {
     // Pages are 1-based with three levels each, so moving to page 2 selects level 4.
     if (owner.currentPage < owner.maxPage) {
       owner.currentPage++;
-      owner.refreshPages();
+      owner.scrolling = true;
       owner.selectedLevel = (owner.currentPage - 1) * 3 + 1;
       owner.updateSelection();
     }

@@ -19,46 +19,46 @@ final class LoginRewardButton extends AnimatedSprite {
         GameState.comboCount = Main.getDayOfMonth();
         GameState.startTimeMs = Main.nowMillis();
         GameState.missCount++;
-        Main.dataStore.put("loginRewardGetTime", Long.valueOf(GameState.startTimeMs));
-        Main.dataStore.put("loginRewardGetLast", GameState.comboCount);
-        Main.dataStore.put("loginRewardGetDays", GameState.missCount);
+        Main.dataStore.saveLong("loginRewardGetTime", Long.valueOf(GameState.startTimeMs));
+        Main.dataStore.saveInt("loginRewardGetLast", GameState.comboCount);
+        Main.dataStore.saveInt("loginRewardGetDays", GameState.missCount);
         //get new rewards based on get days after each new get.
         switch (GameState.missCount) {
 			case 1:
 				GameState.coinNum += 500;
-				Main.dataStore.put("coinNum", GameState.coinNum);
+				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				break;
 			case 2:
 				GameState.coinNum += 1000;
-				Main.dataStore.put("coinNum", GameState.coinNum);
+				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				// maxHp is stored under numOfDaZhaoLeft and maxMana under numOfDaZhaoRight.
 				GameState.maxHp += 1;
-				Main.dataStore.put("numOfDaZhaoLeft", GameState.maxHp);
+				Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.maxHp);
 				break;
 			case 3:
 				GameState.coinNum += 1000;
-				Main.dataStore.put("coinNum", GameState.coinNum);
+				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				break;
 			case 4:
 				GameState.coinNum += 2000;
-				Main.dataStore.put("coinNum", GameState.coinNum);
+				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				GameState.maxMana += 1;
-				Main.dataStore.put("numOfDaZhaoRight", GameState.maxMana);
+				Main.dataStore.saveInt("numOfDaZhaoRight", GameState.maxMana);
 				break;
 			case 5:
 				GameState.coinNum += 2000;
-				Main.dataStore.put("coinNum", GameState.coinNum);
+				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				break;
 			case 6:
 				GameState.coinNum += 2500;
-				Main.dataStore.put("coinNum", GameState.coinNum);
+				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				break;
 			// Seven claims grant 14000 coins in all, plus 3 maxHp and 1 maxMana.
 			case 7:
 				GameState.coinNum += 5000;
-				Main.dataStore.put("coinNum", GameState.coinNum);
+				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				GameState.maxHp += 2;
-				Main.dataStore.put("numOfDaZhaoLeft", GameState.maxHp);
+				Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.maxHp);
 				break;
 			// Counts above 7 grant nothing, but they are still stored and still lead to
 			// "shangdian".

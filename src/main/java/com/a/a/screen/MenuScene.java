@@ -1,7 +1,7 @@
 package com.a.a.screen;
 
-import com.app.game.entity.particle.ParticleManager;
-import com.app.game.entity.particle.ParticleType;
+import com.a.a.c.effect.EffectManager;
+import com.a.a.c.effect.EffectType;
 import com.t3.anim.ColorTrack;
 import com.t3.anim.Timeline;
 import com.t3.scene.Painter;
@@ -31,6 +31,7 @@ public final class MenuScene extends Scene {
 
   @Override
   public final void onUpdate() {
+    EffectManager.update();
   }
 
   @Override
@@ -77,13 +78,14 @@ public final class MenuScene extends Scene {
       }
       pulse.setAlpha(alpha);
     }
+    EffectManager.draw(painter);
   }
 
   @Override
   public final boolean onTouchMove(float x, float y) {
     // Two particles, offset slightly to either side of the finger, form the trail.
-    ParticleManager.spawn(ParticleType.TYPE11, x - 1f, y - 3f);
-    ParticleManager.spawn(ParticleType.TYPE11, x + 1f, y + 3f);
+    EffectManager.spawn(EffectType.TYPE11, x - 1f, y - 3f);
+    EffectManager.spawn(EffectType.TYPE11, x + 1f, y + 3f);
     
     return false;
   }
@@ -115,12 +117,12 @@ public final class MenuScene extends Scene {
    */
   @Override
   public final void finishAnimation() {
-    startTween = GameServices.soundManager.createTimeline();
+    startTween = GameServices.soundManager.obtain();
     // One-second fades from black to white and back, used as the forward and back transitions.
     startTween.addTrack(ColorTrack.create(new Color(0xFF000000), new Color(0xFFFFFFFF), 1000));
     setForwardScene(startTween.getId());
 
-    endTween = GameServices.soundManager.createTimeline();
+    endTween = GameServices.soundManager.obtain();
     endTween.addTrack(ColorTrack.create(new Color(0xFFFFFFFF), new Color(0xFF000000), 1000));
     setBackScene(endTween.getId());
     

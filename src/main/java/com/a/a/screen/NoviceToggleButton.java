@@ -19,7 +19,7 @@ final class NoviceToggleButton extends AnimatedSprite {
     @Override
     public void finishAnimation() {
         if (owner.kind == 1 || owner.kind == 2 || owner.kind == 3) {
-            owner.dispatchEvent(new Event("gift_close"));
+            owner.fireEvent(new Event("gift_close"));
         } else if (owner.flipped == 0) {
             // switch the novice dialog to its second page and swap the button images
             owner.flipped = 1;

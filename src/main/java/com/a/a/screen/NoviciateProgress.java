@@ -15,25 +15,25 @@ public final class NoviciateProgress {
         if (value == 2) {
         	switch(stepNum) {
         	case 0:
-        		Main.dataStore.put("noviciate_type_choosePlayer", steps[0]);
+        		Main.dataStore.saveInt("noviciate_type_choosePlayer", steps[0]);
         		break;
         	case 1:
-        		Main.dataStore.put("noviciate_type_chooseLevel", steps[1]);
+        		Main.dataStore.saveInt("noviciate_type_chooseLevel", steps[1]);
         		break;
         	case 2:
-        		Main.dataStore.put("noviciate_type_boom", steps[2]);
+        		Main.dataStore.saveInt("noviciate_type_boom", steps[2]);
         		break;
         	case 3:
-        		Main.dataStore.put("noviciate_type_shield", steps[3]);
+        		Main.dataStore.saveInt("noviciate_type_shield", steps[3]);
         		break;
         	case 4:
-        		Main.dataStore.put("noviciate_type_slide", steps[4]);
+        		Main.dataStore.saveInt("noviciate_type_slide", steps[4]);
         		break;
         	case 5:
-        		Main.dataStore.put("noviciate_type_strengthen1", steps[5]);
+        		Main.dataStore.saveInt("noviciate_type_strengthen1", steps[5]);
         		break;
         	case 6:
-        		Main.dataStore.put("noviciate_type_strengthen2", steps[6]);
+        		Main.dataStore.saveInt("noviciate_type_strengthen2", steps[6]);
         		break;
         	}
         }

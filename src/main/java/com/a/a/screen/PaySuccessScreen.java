@@ -6,8 +6,7 @@ import android.util.Log;
 import com.game.wave.WaveScheduler;
 import com.game.boss.EnemyManager;
 import com.game.shooter.core.bullet.BulletManager;
-import com.game.star.entity.effect.EffectManager;
-import com.game.star.entity.particle.ParticleManager;
+import com.game.shooter.core.item.EffectManager;
 import com.game.bullet.SpriteManager;
 import com.t3.anim.ColorTrack;
 import com.t3.anim.Timeline;
@@ -136,11 +135,11 @@ public final class PaySuccessScreen extends Scene
         rewardCounts = ShopManager.rewardsFor(4);
         pauseFlag = false;
         won = false;
-        topBackground = GameServices.soundManager.newTimeline();
+        topBackground = GameServices.soundManager.obtain();
         // Forward fade goes from opaque black to white (-1) over 1000. The back fade reverses it.
         topBackground.addTrack(ColorTrack.create(new Color(0xff000000), new Color(-1), 1000));
         setForwardScene(topBackground.getId());
-        bottomBackground = GameServices.soundManager.newTimeline();
+        bottomBackground = GameServices.soundManager.obtain();
         bottomBackground.addTrack(ColorTrack.create(new Color(-1), new Color(0xff000000), 1000));
         setBackScene(bottomBackground.getId());
         closeButton = new ExitPayButton(this, new Sprite[] {
@@ -170,7 +169,7 @@ public final class PaySuccessScreen extends Scene
         // isLoading is always false here, so false is what gets stored under "firstPlayGame".
         if(GameState.isLoading)
             GameState.isLoading = false;
-        Main.dataStore.putBoolean("firstPlayGame", GameState.isLoading);
+        Main.dataStore.saveBoolean("firstPlayGame", GameState.isLoading);
         GameState.isLevelLocked = true;
         GameState.isSpawning = false;
         GameState.isPreloaded = true;
@@ -179,7 +178,7 @@ public final class PaySuccessScreen extends Scene
         won = true;
         GameState.isBattleOver = false;
         GameState.isPlayerTurn = true;
-        GameServices.dialog.stop("gameMusic5");
+        GameServices.dialog.stopMusic("gameMusic5");
     }
 
     @Override
@@ -188,7 +187,7 @@ public final class PaySuccessScreen extends Scene
         // Returns to the game scene and clears sprites, enemies, bullets and effects. Unlike
         // exitToMenu it does not clear particles or reset the wave scheduler.
         won = false;
-        GameServices.scene.changeScene("game").transitionOut(false);
+        GameServices.scene.getScene("game").transitionOut(false);
         GameState.isLevelLocked = false;
         SpriteManager.clearAll();
         EnemyManager.clear();
@@ -213,12 +212,12 @@ public final class PaySuccessScreen extends Scene
     public final void exitToMenu()
     {
         GameServices.dialog.play("menuMusic");
-        GameServices.dialog.stop("winMusic");
-        GameServices.scene.changeScene("game").transitionOut(true);
+        GameServices.dialog.stopMusic("winMusic");
+        GameServices.scene.getScene("game").transitionOut(true);
         GameScreen.getInstance().onPause();
         transitionOut(false);
         GameState.stageIndex++;
-        GameServices.scene.changeScene("shangdian").switchScene(true);
+        GameServices.scene.getScene("shangdian").switchScene(true);
         GameState.isLevelLocked = false;
         WaveScheduler.tick = 0;
         WaveScheduler.stage = 0;
@@ -227,9 +226,9 @@ public final class PaySuccessScreen extends Scene
         EnemyManager.clear();
         BulletManager.clearAll();
         EffectManager.clearAll();
-        ParticleManager.clearAll();
+        com.a.a.c.effect.EffectManager.clearAll();
         GameState.isWin = false;
-        GameState.isLost = false;
+        GameState.isFailed = false;
         GameState.isPlayerTurn = true;
     }
 }

@@ -5,7 +5,7 @@ import android.text.Layout;
 import com.game.wave.WaveScheduler;
 import com.game.boss.EnemyManager;
 import com.game.shooter.core.bullet.BulletManager;
-import com.game.star.entity.particle.ParticleManager;
+import com.a.a.c.effect.EffectManager;
 import com.game.bullet.SpriteManager;
 import com.game.shooter.ui.HudScene2;
 import com.t3.scene.AnimatedSprite;
@@ -148,7 +148,7 @@ public final class ReviveScreen extends Scene
     @Override
     public final void onPause()
     {
-        GameServices.dialog.stop("pitpat");
+        GameServices.dialog.stopMusic("pitpat");
         HudScene2.paused = false;
     }
 
@@ -172,8 +172,8 @@ public final class ReviveScreen extends Scene
         reviveChances = 0;
         resumeScene("game");
         GameScreen.paused = false;
-        GameServices.scene.changeScene("game").transitionOut(true);
-        GameServices.scene.changeScene("shangdian").switchScene(false);
+        GameServices.scene.getScene("game").transitionOut(true);
+        GameServices.scene.getScene("shangdian").switchScene(false);
         GameState.isLevelLocked = true;
         GameServices.dialog.play("failMusic");
         WaveScheduler.tick = 0;
@@ -182,10 +182,10 @@ public final class ReviveScreen extends Scene
         GameState.isBattleOver = false;
         SpriteManager.clearAll();
         EnemyManager.clear();
-        ParticleManager.clearAll();
+        EffectManager.clearAll();
         BulletManager.clearAll();
         GameState.isWin = false;
-        GameState.isLost = false;
+        GameState.isFailed = false;
         GameState.isPlayerTurn = true;
         HudScene2.sessionCount = 0;
     }

@@ -13,7 +13,7 @@ final class ServiceButton extends AnimatedSprite {
   @Override
   public final void finishAnimation() {
     // Each press builds a new panel and replaces the owner's reference to the previous one.
-    owner.choosePanel = new ShopPanel(PanelType.service);
+    owner.choosePanel = new HintPointer(HintType.service);
     owner.addChild(owner.choosePanel);
     owner.choosePanel.addListener("change", new CloseShopAction(owner));
   }

@@ -13,8 +13,6 @@ final class StrengthenButton extends AnimatedSprite {
   @Override
   public final void finishAnimation() {
     // Stored in closePanel so ClosePanelListener can look up its index to remove it.
-    owner.closePanel = new UpgradePage();
-    owner.closePanel.addListener("close", new ClosePanelListener(owner));
-    owner.addChild(owner.closePanel);
+    owner.refreshChoose();
   }
 }

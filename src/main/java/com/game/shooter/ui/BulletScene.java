@@ -1,6 +1,6 @@
 package com.game.shooter.ui;
 
-import com.app.game.entity.effect.EffectManager;
+import com.game.shooter.core.item.EffectManager;
 import com.t3.scene.Painter;
 import com.t3.scene.Panel;
 import com.zalbenia.star2015.push.GameState;

@@ -17,6 +17,6 @@ final class CloseButton extends AnimatedSprite {
 	 */
 	@Override
 	public final void finishAnimation() {
-		this.shop.dispatch(new Event("close"));
+		this.shop.fireEvent(new Event("close"));
 	}
 }

@@ -16,8 +16,7 @@ final class ContinueButton extends AnimatedSprite {
 	public final void finishAnimation() {
 		// Clearing isLevelLocked lets the scene panels resume updating, since they skip updates
 		// while it is true.
-		GameScreen.paused = false;
-		GameScreen.hud.transitionOut(false);
+		GameScreen.showPauseMenu(false);
 		GameState.isLevelLocked = false;
 		GameState.isShopOpen = false;
 	}

@@ -77,11 +77,11 @@ public final class HudScene2 extends Panel {
     return super.onTouchDown(id, x, y);
   }
   
-  public final ItemSprite finishAnimation() {
+  public final ItemSprite getBombItem() {
     return leftButton;
   }
 
-  public final ItemSprite getRightButton() {
+  public final ItemSprite getShieldItem() {
     return rightButton;
   }
 }

@@ -116,7 +116,7 @@ public final class ItemSprite extends ClickableButton {
 	}
 
 	@Override
-	public final void finishAnimation() {
+	public final void onClick() {
 		// The bomb needs the shop closed, the level unlocked, no payment screen and
 		// isSoundEffectOn false; the shield skips the last check. With a count left and no
 		// cooldown, the item is used and a 3000 cooldown starts. With a count of zero or below, a
@@ -124,7 +124,7 @@ public final class ItemSprite extends ClickableButton {
 		if (Ship.current != null) {
 			if (this.itemType == 1) {
 				if (!GameState.isShopOpen && !GameState.isLevelLocked
-						&& !PaySuccessScreen.isShowing
+						&& !PaySuccessScreen.won
 						&& !GameState.isSoundEffectOn) {
 					if (GameState.maxHp > 0 && this.cooldown <= 0) {
 						this.cooldown = 3000;
@@ -134,7 +134,7 @@ public final class ItemSprite extends ClickableButton {
 					}
 				}
 			} else if (this.itemType == 2 && !GameState.isShopOpen
-					&& !GameState.isLevelLocked && !PaySuccessScreen.isShowing) {
+					&& !GameState.isLevelLocked && !PaySuccessScreen.won) {
 				if (GameState.maxMana > 0 && this.cooldown <= 0) {
 					this.cooldown = 3000;
 					Ship.current.useBombRight();

@@ -2,7 +2,7 @@ package com.game.shooter.ui;
 
 import com.game.player.Ship;
 import com.a.a.screen.PaySuccessScreen;
-import com.a.a.screen.MusicControl;
+import com.a.a.screen.GameScreen;
 import com.t3.scene.AnimatedSprite;
 import com.zalbenia.star2015.push.GameState;
 
@@ -19,10 +19,10 @@ final class PauseButton extends AnimatedSprite {
 
   @Override
   public final void finishAnimation() {
-    // Does nothing once PaySuccessScreen.won is set; otherwise it stops music and locks the level
-    // so the play panels freeze.
+    // Does nothing once PaySuccessScreen.won is set; otherwise it pauses the music, shows the
+    // pause menu and locks the level so the play panels freeze.
     if (!PaySuccessScreen.won) {
-      MusicControl.setPlaying(false);
+      GameScreen.showPauseMenu(true);
       GameState.isLevelLocked = true;
       GameState.isShopOpen = true;
       if (Ship.current != null) {

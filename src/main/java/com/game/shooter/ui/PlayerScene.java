@@ -2,8 +2,8 @@ package com.game.shooter.ui;
 
 import android.util.Log;
 
-import com.app.game.entity.effect.EffectManager;
-import com.app.game.entity.effect.EffectType;
+import com.game.shooter.core.item.EffectManager;
+import com.game.shooter.core.item.EffectType;
 import com.game.player.Player1;
 import com.game.player.Player2;
 import com.game.player.Player3;
@@ -71,7 +71,7 @@ public final class PlayerScene extends Panel {
           player.enterScreen(false);
           player.setInvincible();
         } else {
-          GameServices.scene.changeScene("game").changeScene("revive");
+          GameServices.scene.getScene("game").changeScene("revive");
         }
       }
     }

@@ -1,5 +1,6 @@
 package com.game.shooter.ui;
 
+import com.a.a.screen.GameScreen;
 import com.t3.scene.AnimatedSprite;
 import com.t3.t3opengl.Sprite;
 import com.zalbenia.star2015.push.GameState;
@@ -16,6 +17,6 @@ final class RestartButton extends AnimatedSprite {
 	public final void finishAnimation() {
 		// The round is ended first, then the menu is hidden.
 		GameState.endRound();
-		MenuScene.setMenuVisible(false);
+		GameScreen.hud.transitionOut(false);
 	}
 }

@@ -30,7 +30,7 @@ public final class SpriteListScene extends Panel {
     // gap.
     for (int i = 0; i < spriteList.capacity; i++) {
       if (spriteList.particles[i] != null) {
-        spriteList.particles[i].draw(painter);
+        spriteList.particles[i].render(painter);
       }
     }
   }

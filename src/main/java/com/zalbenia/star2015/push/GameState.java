@@ -5,8 +5,7 @@ import android.util.Log;
 import com.game.wave.WaveScheduler;
 import com.game.boss.EnemyManager;
 import com.game.shooter.core.bullet.BulletManager;
-import com.game.core.battle.effect.EffectManager;
-import com.game.core.battle.fx.ParticleEffectManager;
+import com.game.shooter.core.item.EffectManager;
 import com.game.shooter.play.particle.ParticlePool;
 import com.game.player.Ship;
 import com.game.bullet.SpriteManager;
@@ -433,10 +432,10 @@ public final class GameState {
             coinNum -= cost;
             
             // 持久化保存新金币数和强化等级
-            Main.prefs.putInt("coinNum", coinNum);
+            Main.prefs.saveInt("coinNum", coinNum);
             // Keys are 0-based ("strengthen0" to "strengthen3") even though slot is 1-based.
             // loadStrengthenLevels reads the same keys.
-            Main.prefs.putInt("strengthen" + (slot - 1), strengthenLevels[slot - 1]);
+            Main.prefs.saveInt("strengthen" + (slot - 1), strengthenLevels[slot - 1]);
             
             // 更新最大强化等级缓存
             updateMaxStrengthenLevel();
@@ -512,9 +511,9 @@ public final class GameState {
         // 播放战斗音乐
         isMusicOn = true;
         // The menu track is stopped before the battle track starts, so the two do not overlap.
-        GameServices.soundManager.stopMusic("menuMusic");
+        GameServices.dialog.stopMusic("menuMusic");
         isPlayerTurn = true;
-        GameServices.soundManager.playMusic("gameMusic5");
+        GameServices.dialog.playMusic("gameMusic5");
         GameScreen.getInstance().musicOn = true;
         
         // 清理精灵对象
@@ -548,17 +547,17 @@ public final class GameState {
         // 重置背景和音乐
         GameScreen gameScreen = GameScreen.getInstance();
         gameScreen.resetBackground();
-        GameServices.soundManager.playMusic("menuMusic");
+        GameServices.dialog.playMusic("menuMusic");
         
         GameScreen.paused = false;
-        GameServices.soundManager.stopMusic("winMusic");
+        GameServices.dialog.stopMusic("winMusic");
         // The "game" scene is transitioned out before "shangdian" is switched in, so the hud is
         // hidden before the shop scene appears.
-        GameServices.scene.changeScene("game").transitionOut(true);
-        GameScreen.hud.setVisible(false);
+        GameServices.scene.getScene("game").transitionOut(true);
+        GameScreen.hud.transitionOut(false);
         
         // 切换到商店场景
-        GameServices.scene.changeScene("shangdian").switchScene(true);
+        GameServices.scene.getScene("shangdian").switchScene(true);
         
         // 重置状态标记与波次调度器
         isLevelLocked = false;
@@ -575,7 +574,7 @@ public final class GameState {
         EnemyManager.clear();
         BulletManager.clearAll();
         EffectManager.clearAll();
-        ParticleEffectManager.clearAll();
+        com.a.a.c.effect.EffectManager.clearAll();
         
         // 清空游戏对象列表
         gameScreen.clearObjects();
@@ -693,8 +692,8 @@ public final class GameState {
         recoilY = 0;
         isTutorialShown = false;
         // Copies the reference held when this class initializes. A later reassignment of
-        // GameServices.soundManager is not seen through this field.
-        menuMusicTrack = GameServices.soundManager;
+        // GameServices.dialog is not seen through this field.
+        menuMusicTrack = GameServices.dialog;
         currentPage = 0;
         difficultyTier = 1;
         maxLevelTier = 2;

@@ -82,7 +82,7 @@ extends Bullet
         if (!this.targets.isEmpty()) {
             // The sound plays once per use, and reset() re-arms it.
             if (!this.sfxPlayed) {
-                GameServices.dialog.playSound("sfx_dianSi");
+                GameServices.dialog.play("sfx_dianSi");
                 this.sfxPlayed = true;
             }
             final Iterator<Enemy> iterator = this.targets.iterator();

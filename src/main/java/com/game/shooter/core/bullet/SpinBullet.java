@@ -1,11 +1,11 @@
 package com.game.shooter.core.bullet;
 
 import com.game.boss.Enemy;
-import com.game.shooter.core.collision.Collidable;
-import com.game.shooter.core.collision.CollisionManager;
+import com.game.bullet.SpriteManager;
 import com.game.player.Ship;
 import com.game.shooter.play.particle.ParticlePool;
 import com.game.shooter.play.particle.Spark;
+import com.game.wave.Actor;
 import com.a.a.c.effect.EffectManager;
 import com.a.a.c.effect.EffectType;
 import com.t3.scene.Painter;
@@ -59,7 +59,7 @@ extends CooldownBullet
         painter.drawSprite(this.sprite, this.x, this.y, 0.5f, 0.5f, 1.0f, 1.0f, this.angle, -1);
     }
     
-    public final boolean collidesWith(final Collidable other) {
+    public final boolean collidesWith(final Actor other) {
         // Box test on centres. For example, widths 20 and 30 overlap when the x distance is under
         // 25.
         return Math.abs(this.x - other.getX()) < (this.width + other.getWidth()) * 0.5f && Math.abs(this.y - other.getY()) < (this.height + other.getHeight()) * 0.5f;
@@ -89,7 +89,7 @@ extends CooldownBullet
             }
         }
         // Collision runs before the move, so hits are tested at the previous position.
-        CollisionManager.collide(this);
+        SpriteManager.collide(this);
         if (this.phase == 0) {
             // The bullet moves first and then recomputes its speed, so the first step uses the
             // speed set in setup().

@@ -62,7 +62,7 @@ public class BouncingSprite extends Effect {
       if(this.phase == 0) {
          // Phase 0 falls straight down until y reaches 834. Phases 1 and 2 then alternate with
          // sideways drift.
-         this.y += 0.1F * MainGame.getDelta();
+         this.y += 0.1F * MainGame.getFrameDelta();
          if(this.y >= 834.0F) {
             this.phase = 1;
             // Math.abs of % 8 gives 0..7, so the drift is -0.4 to 0.3 in steps of 0.1.
@@ -70,7 +70,7 @@ public class BouncingSprite extends Effect {
             ;
          }
       } else if(this.phase == 1) {
-         this.y -= 0.1F * MainGame.getDelta();
+         this.y -= 0.1F * MainGame.getFrameDelta();
          this.x += this.drift;
          if(this.y <= 20.0F) {
             this.phase = 2;
@@ -79,7 +79,7 @@ public class BouncingSprite extends Effect {
          }
       } else {
          if(this.phase == 2) {
-            this.y += 0.1F * MainGame.getDelta();
+            this.y += 0.1F * MainGame.getFrameDelta();
             this.x += this.drift;
             if(this.y >= 834.0F) {
                this.phase = 1;

@@ -1,7 +1,7 @@
 package com.game.shooter.core.item;
 
 import com.a.a.c.effect.FrameKind;
-import com.game.shooter.core.effect.FrameLibrary;
+import com.a.a.c.effect.EffectManager;
 import com.game.player.Ship;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.FrameAnimation;
@@ -16,7 +16,7 @@ import com.zalbenia.star2015.push.GameState;
  */
 public class CrystalOrbiter extends Effect {
    private float angle;
-   private FrameAnimation emitter = new FrameAnimation(FrameLibrary.getFrames(FrameKind.CRYSTAL), 50, 16777215);
+   private FrameAnimation emitter = new FrameAnimation(EffectManager.getFrames(FrameKind.CRYSTAL), 50, 16777215);
    private float range;
    private float startX;
    private float startY;
@@ -28,7 +28,7 @@ public class CrystalOrbiter extends Effect {
    @Override
    public final void onCollect(Ship ship) {
       ++GameState.coinNum;
-      GameServices.dialog.playSound("crystalSFX");
+      GameServices.dialog.play("crystalSFX");
    }
 
    @Override
@@ -75,7 +75,7 @@ public class CrystalOrbiter extends Effect {
       } else {
          // travelDistance acts as the homing speed. It starts at 0 on each spawn and grows by
          // 0.015 per delta unit.
-         this.travelDistance = (float)((double)this.travelDistance + 0.015D * (double)MainGame.getDelta());
+         this.travelDistance = (float)((double)this.travelDistance + 0.015D * (double)MainGame.getFrameDelta());
          float shipX = Ship.current.getX();
          float shipY = Ship.current.getY();
          float speed = this.travelDistance;

@@ -1,7 +1,7 @@
 package com.game.shooter.core.item;
 
 import com.a.a.c.effect.FrameKind;
-import com.game.shooter.core.effect.FrameLibrary;
+import com.a.a.c.effect.EffectManager;
 import com.game.player.Ship;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.FrameAnimation;
@@ -16,7 +16,7 @@ import com.zalbenia.star2015.push.GameState;
  */
 public class CrystalSeeker extends Effect {
    private float angle;
-   private FrameAnimation emitter = new FrameAnimation(FrameLibrary.getFrames(FrameKind.CRYSTAL), 50, 16777215);
+   private FrameAnimation emitter = new FrameAnimation(EffectManager.getFrames(FrameKind.CRYSTAL), 50, 16777215);
    public int scoreBonus;
    private float speed;
    private int state;
@@ -34,7 +34,7 @@ public class CrystalSeeker extends Effect {
    @Override
    public final void onCollect(Ship ship) {
       GameState.coinNum += this.scoreBonus;
-      GameServices.dialog.playSound("crystalSFX");
+      GameServices.dialog.play("crystalSFX");
    }
 
    @Override
@@ -69,7 +69,7 @@ public class CrystalSeeker extends Effect {
                float shipY = Ship.current.getY();
                // The homing speed grows by 0.015 per unit of delta, so the pull accelerates. For
                // example, a delta of 16 adds 0.24 per update.
-               float currentSpeed = this.speed = (float)((double)this.speed + 0.015D * (double)MainGame.getDelta());
+               float currentSpeed = this.speed = (float)((double)this.speed + 0.015D * (double)MainGame.getFrameDelta());
                float deltaX = this.x - shipX;
                float deltaY = this.y - shipY;
                float distance = (float)Math.sqrt((double)(deltaX * deltaX + deltaY * deltaY));
@@ -100,7 +100,7 @@ public class CrystalSeeker extends Effect {
       } else {
          // State 0 never moves the crystal. Starting from speed 4 with a delta of 16, it reaches 0
          // after 25 updates.
-         this.speed -= 0.01F * MainGame.getDelta();
+         this.speed -= 0.01F * MainGame.getFrameDelta();
          if(this.speed <= 0.0F) {
             this.state = 1;
             return;

@@ -3,15 +3,15 @@ package com.game.shooter.play.particle;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.Color;
 import com.t3.t3opengl.MainGame;
-import com.t3.t3opengl.Texture;
+import com.t3.t3opengl.Sprite;
 
 public final class Spark extends Particle {
-	Texture texture;
+	Sprite texture;
 	float scale;
 	float rotation;
 	Color alpha;
 
-	public Spark(Texture sprite, float argX, float argY) {
+	public Spark(Sprite sprite, float argX, float argY) {
 		this.x = argX;
 		this.y = argY;
 		// life stays 1 until alpha fades out, and only then does the pool drop the spark.

@@ -1,0 +1,5 @@
+package com.t3.scene;
+
+public class Widget
+{
+}

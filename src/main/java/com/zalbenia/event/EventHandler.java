@@ -1,0 +1,6 @@
+package com.zalbenia.event;
+
+public abstract class EventHandler
+{
+    public abstract void handle();
+}

@@ -1,0 +1,6 @@
+package com.zalbenia.pool;
+
+public interface Poolable
+{
+    void reset();
+}
