@@ -8,6 +8,7 @@ import com.a.a.c.effect.EffectType;
 import com.a.a.c.effect.FrameKind;
 import com.t3.scene.Painter;
 import com.t3.t3opengl.FrameAnimation;
+import com.t3.t3opengl.Sprite;
 
 // 激光
 public class LaserBullet
@@ -18,12 +19,17 @@ extends CooldownBullet
     
     public LaserBullet() {
         // The animation loops, and its listener is what sets visible on the bullet.
-        this.laser = new FrameAnimation(EffectManager.getFrames(FrameKind.PLAYERBT_JIGUANG),80, 0);
+        final Sprite[] frames = EffectManager.getFrames(FrameKind.PLAYERBT_JIGUANG);
+        this.laser = new FrameAnimation(frames,80, 0);
         this.laser.loop = true;
         this.laser.listener = new LaserCallback(this);
         this.radius = 2.0f;
         // 100 is the span set on CooldownBullet for this bullet.
         this.lifetime = 100L;
+        // The hit box is the beam as drawn: up from the wing, 2.5 frame heights long.
+        this.anchorY = 1.0f;
+        this.width = frames[0].getWidth();
+        this.height = frames[0].getHeight() * 2.5f;
     }
     
     @Override

@@ -40,6 +40,7 @@ public class CrystalSeeker extends Effect {
    @Override
    public final void reset(float x, float y) {
       super.reset(x, y);
+      this.state = 0;
       this.emitter.start(true);
       this.velocityY = 0.0F;
       this.velocityX = 0.0F;

@@ -1,0 +1,102 @@
+package com.a.a.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.game.boss.EnemyManager;
+import com.game.player.Ship;
+import com.game.wave.WaveScheduler;
+import com.zalbenia.star2015.push.GameState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class BattleEndTest
+{
+    /** From the hub, Attack twice: the level select opens on the highest unlocked level. */
+    static void startBattle(Device d, int leftArrows)
+    {
+        d.tap(237.5f, 719);
+        assertTrue(d.waitFor("chooseLevel", 300));
+        d.frames(15);
+        for (int i = 0; i < leftArrows; i++)
+        {
+            d.tap(60, 603.8f);
+            d.frames(15);
+        }
+        d.tap(336.9f, 756.6f);
+        assertTrue(d.waitFor("game", 300));
+        d.frames(70);
+    }
+
+    /** Skips to the end of the last stage; the waves then finish the level themselves. */
+    static void winLevel(Device d)
+    {
+        WaveScheduler.stage = 14;
+        WaveScheduler.tick = 100000;
+        WaveScheduler.finished = true;
+        EnemyManager.clear();
+        assertTrue(d.waitFor("win", 3000));
+        d.frames(70);
+    }
+
+    @Test
+    public void pauseContinueRestartAndWinningUnlocksTheNextLevel()
+    {
+        Device d = Device.launch();
+        d.prefs().saveInt("unlockedLevel", 3);
+        HubTest.toHub(d);
+
+        // Job 19: pause freezes play and its music; Continue resumes; Restart ends at the hub.
+        startBattle(d, 0);
+        assertEquals("gameMusic5", d.music());
+        d.tap(447, 37);
+        assertTrue(d.panels().contains("PauseScreen"));
+        assertTrue(GameState.isLevelLocked);
+        assertNull(d.music());
+        float y = Ship.current.getY();
+        d.frames(30);
+        assertEquals(y, Ship.current.getY(), 0);
+        d.tap(240, 428);
+        assertFalse(d.panels().contains("PauseScreen"));
+        assertFalse(GameState.isLevelLocked);
+        assertEquals("gameMusic5", d.music());
+        d.tap(447, 37);
+        d.tap(240, 311);
+        assertTrue(d.waitFor("shangdian", 300));
+        assertFalse(d.shown("game"));
+        assertFalse(d.panels().contains("PauseScreen"));
+        assertEquals("menuMusic", d.music());
+
+        // Job 21: the win screen offers the pass gift (refused); closing it returns to the hub with
+        // level 4 unlocked and saved.
+        startBattle(d, 0);
+        assertEquals(3, GameState.stageIndex);
+        winLevel(d);
+        assertEquals("winMusic", d.music());
+        assertEquals(4, GameState.spawnCount);
+        assertEquals(4, d.prefs().getInt("unlockedLevel", 0));
+        d.tap(251.5f, 539.8f);
+        assertTrue(d.toasts().contains("支付失败"));
+        assertTrue(d.shown("win"));
+        d.tap(48, 181.5f);
+        assertTrue(d.waitFor("shangdian", 300));
+        assertFalse(d.shown("win"));
+        assertEquals("menuMusic", d.music());
+
+        // Winning level 1 again keeps level 4 open.
+        startBattle(d, 1);
+        assertEquals(1, GameState.stageIndex);
+        winLevel(d);
+        assertEquals(4, GameState.spawnCount);
+        assertEquals(4, d.prefs().getInt("unlockedLevel", 0));
+        d.tap(48, 181.5f);
+        assertTrue(d.waitFor("shangdian", 300));
+    }
+}

@@ -1,0 +1,90 @@
+package com.game.wave;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.game.boss.Enemy;
+import com.game.boss.EnemyManager;
+import com.game.boss.EnemyType;
+import com.game.player.Ship;
+import com.zalbenia.star2015.push.GameState;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaveSchedulerTest
+{
+    /**
+     * Level 12 started from the level select runs its own script: each stage begins once the last
+     * one's enemies are gone (the test destroys them as the player's fire would), the boss comes at
+     * stage 13, and after stage 14 the ship leaves, the boss music stops, "win" shows and level 13
+     * is saved as unlocked.
+     */
+    @Test
+    public void levelTwelveRunsItsStagesToTheBossAndTheWin()
+    {
+        Device d = Device.launch();
+        for (String step : new String[] { "choosePlayer", "chooseLevel", "boom", "shield", "slide", "strengthen1",
+                "strengthen2" })
+        {
+            d.prefs().saveInt("noviciate_type_" + step, 2);
+        }
+        d.prefs().saveInt("loginRewardGetLast", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        d.prefs().saveLong("loginRewardGetTime", System.currentTimeMillis());
+        d.prefs().saveInt("unlockedLevel", 12);
+        d.toTitle();
+        d.tap(240, 427);
+        assertTrue(d.waitFor("ServerNotice", 300));
+        d.tap(196, 729);
+        assertTrue(d.waitFor("shangdian", 300));
+        d.tap(237.5f, 719);
+        assertTrue(d.waitFor("chooseLevel", 300));
+        d.frames(15);
+        d.tap(336.9f, 756.6f);
+        assertTrue(d.waitFor("game", 300));
+        assertEquals(3, GameState.speedLevel);
+        assertEquals(2, GameState.playerLevel);
+
+        List<Integer> stages = new ArrayList<>();
+        EnemyType[] firstEnemy = { null };
+        int[] bossStage = { 0 };
+        assertTrue(d.until(4000, () -> {
+            int stage = WaveScheduler.stage;
+            if (stage >= 1 && stage <= 14 && (stages.isEmpty() || stages.get(stages.size() - 1) != stage))
+            {
+                stages.add(stage);
+            }
+            Enemy first = EnemyManager.findFirst();
+            if (firstEnemy[0] == null && first != null)
+            {
+                firstEnemy[0] = first.type;
+            }
+            if (bossStage[0] == 0 && "boss".equals(d.music()))
+            {
+                bossStage[0] = stage;
+            }
+            // The boss is left alive until its entrance is over and its music plays.
+            if (stage != 13 || bossStage[0] != 0)
+            {
+                EnemyManager.clear();
+            }
+            return d.shown("win");
+        }));
+        assertEquals(EnemyType.NPC5, firstEnemy[0]);
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14), stages);
+        assertEquals(13, bossStage[0]);
+        assertEquals(4, Ship.current.getState());
+        assertFalse(d.musicPlaying().contains("boss"));
+        assertEquals(13, d.prefs().getInt("unlockedLevel", 0));
+    }
+}
