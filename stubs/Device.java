@@ -86,7 +86,7 @@ public final class Device
 
     private Device()
     {
-        CloseGuard.setEnabled(false);
+        CloseGuard.setReporter((message, allocationSite) -> { });
         describeSounds(RuntimeEnvironment.getApplication().getAssets());
         BillingStandIn.install();
         main = Robolectric.buildActivity(Main.class).setup().get();

@@ -13,6 +13,7 @@ import stubs.Device;
 /** Steps shared by the battle tests: a returning player's way to the hub, and a level started from it. */
 public final class Battles
 {
+    /** Each scene takes input once its one-second fade-in is over. */
     public static void toHub(Device d)
     {
         for (String step : new String[] { "choosePlayer", "chooseLevel", "boom", "shield", "slide", "strengthen1",
@@ -23,11 +24,13 @@ public final class Battles
         d.prefs().saveInt("loginRewardGetLast", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         d.prefs().saveLong("loginRewardGetTime", System.currentTimeMillis());
         d.toTitle();
+        d.frames(70);
         d.tap(240, 427);
         assertTrue(d.waitFor("ServerNotice", 300));
+        d.frames(70);
         d.tap(196, 729);
         assertTrue(d.waitFor("shangdian", 300));
-        d.frames(10);
+        d.frames(70);
     }
 
     /** Attack, then Attack on the level select: the battle runs once the ship has flown in. */
@@ -35,9 +38,10 @@ public final class Battles
     {
         d.tap(237.5f, 719);
         assertTrue(d.waitFor("chooseLevel", 300));
-        d.frames(15);
+        d.frames(70);
         d.tap(336.9f, 756.6f);
         assertTrue(d.waitFor("game", 300));
+        d.frames(70);
         assertTrue(d.until(200, () -> Ship.current != null && Ship.current.getState() == 1));
     }
 

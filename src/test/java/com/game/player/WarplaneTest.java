@@ -84,7 +84,7 @@ public class WarplaneTest
             d.tap(447, 37);
             d.tap(240, 311);
             assertTrue(d.waitFor("shangdian", 300));
-            d.frames(10);
+            d.frames(70);
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.a.a.screen.ReviveScreen;
+import com.t3.t3opengl.GameServices;
 import com.zalbenia.star2015.push.GameState;
 import com.zalbenia.star2015.push.Main;
 
@@ -29,10 +30,17 @@ public class ShopManagerTest
         d.prefs().saveInt("loginRewardGetLast", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         d.prefs().saveLong("loginRewardGetTime", System.currentTimeMillis());
         d.toTitle();
+        live(d, "menu");
         d.tap(240, 427);
-        assertTrue(d.waitFor("ServerNotice", 300));
+        live(d, "ServerNotice");
         d.tap(196, 729);
-        assertTrue(d.waitFor("shangdian", 300));
+        live(d, "shangdian");
+        d.frames(10);
+    }
+
+    static void live(Device d, String scene)
+    {
+        assertTrue(scene, d.until(300, () -> GameServices.scene.getScene(scene).isActive()));
     }
 
     int[] held()
@@ -68,6 +76,7 @@ public class ShopManagerTest
 
         d.tap(69, 798);
         d.tap(439, 413.7f);
+        d.frames(20);
         assertTrue(d.panels().contains("ActivationScreen"));
         d.tap(123.4f, 598.5f);
         assertFalse(GameState.unlockedSlots[0]);

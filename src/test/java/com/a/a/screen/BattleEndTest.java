@@ -2,12 +2,12 @@ package com.a.a.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.game.boss.EnemyManager;
 import com.game.player.Ship;
 import com.game.wave.WaveScheduler;
+import com.t3.t3opengl.GameServices;
 import com.zalbenia.star2015.push.GameState;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class BattleEndTest
     static void startBattle(Device d, int leftArrows)
     {
         d.tap(237.5f, 719);
-        assertTrue(d.waitFor("chooseLevel", 300));
+        HubTest.live(d, "chooseLevel");
         d.frames(15);
         for (int i = 0; i < leftArrows; i++)
         {
@@ -31,8 +31,13 @@ public class BattleEndTest
             d.frames(15);
         }
         d.tap(336.9f, 756.6f);
-        assertTrue(d.waitFor("game", 300));
-        d.frames(70);
+        HubTest.live(d, "game");
+        d.frames(30);
+    }
+
+    static boolean started(Device d, int since, String track)
+    {
+        return d.musicStarted().lastIndexOf(track) >= since;
     }
 
     /** Skips to the end of the last stage; the waves then finish the level themselves. */
@@ -43,7 +48,7 @@ public class BattleEndTest
         WaveScheduler.finished = true;
         EnemyManager.clear();
         assertTrue(d.waitFor("win", 3000));
-        d.frames(70);
+        HubTest.live(d, "win");
     }
 
     @Test
@@ -54,41 +59,47 @@ public class BattleEndTest
         HubTest.toHub(d);
 
         // Job 19: pause freezes play and its music; Continue resumes; Restart ends at the hub.
+        int music = d.musicStarted().size();
         startBattle(d, 0);
-        assertEquals("gameMusic5", d.music());
+        assertTrue(started(d, music, "gameMusic5"));
+        // The placeholder track lasts a second: start it again, as a whole track would still play.
+        GameServices.dialog.playMusic("gameMusic5");
         d.tap(447, 37);
         assertTrue(d.panels().contains("PauseScreen"));
         assertTrue(GameState.isLevelLocked);
-        assertNull(d.music());
+        assertFalse(d.musicPlaying().contains("gameMusic5"));
         float y = Ship.current.getY();
         d.frames(30);
         assertEquals(y, Ship.current.getY(), 0);
         d.tap(240, 428);
         assertFalse(d.panels().contains("PauseScreen"));
         assertFalse(GameState.isLevelLocked);
-        assertEquals("gameMusic5", d.music());
+        assertTrue(d.musicPlaying().contains("gameMusic5"));
         d.tap(447, 37);
+        music = d.musicStarted().size();
         d.tap(240, 311);
-        assertTrue(d.waitFor("shangdian", 300));
-        assertFalse(d.shown("game"));
+        HubTest.live(d, "shangdian");
+        assertTrue(d.until(60, () -> !d.shown("game")));
         assertFalse(d.panels().contains("PauseScreen"));
-        assertEquals("menuMusic", d.music());
+        assertTrue(started(d, music, "menuMusic"));
 
         // Job 21: the win screen offers the pass gift (refused); closing it returns to the hub with
         // level 4 unlocked and saved.
         startBattle(d, 0);
         assertEquals(3, GameState.stageIndex);
+        music = d.musicStarted().size();
         winLevel(d);
-        assertEquals("winMusic", d.music());
+        assertTrue(started(d, music, "winMusic"));
         assertEquals(4, GameState.spawnCount);
         assertEquals(4, d.prefs().getInt("unlockedLevel", 0));
         d.tap(251.5f, 539.8f);
         assertTrue(d.toasts().contains("支付失败"));
         assertTrue(d.shown("win"));
+        music = d.musicStarted().size();
         d.tap(48, 181.5f);
-        assertTrue(d.waitFor("shangdian", 300));
+        HubTest.live(d, "shangdian");
         assertFalse(d.shown("win"));
-        assertEquals("menuMusic", d.music());
+        assertTrue(started(d, music, "menuMusic"));
 
         // Winning level 1 again keeps level 4 open.
         startBattle(d, 1);
@@ -97,6 +108,6 @@ public class BattleEndTest
         assertEquals(4, GameState.spawnCount);
         assertEquals(4, d.prefs().getInt("unlockedLevel", 0));
         d.tap(48, 181.5f);
-        assertTrue(d.waitFor("shangdian", 300));
+        HubTest.live(d, "shangdian");
     }
 }

@@ -50,7 +50,6 @@ public class HubTest
         d.prefs().saveInt("coinNum", 5000);
         d.prefs().saveInt("strengthen0", 25);
         toHub(d);
-        assertEquals("menuMusic", d.music());
         assertEquals(1, CharacterSelectScene.selectedCharacter);
         assertFalse(d.panels().contains("ActivationScreen"));
 

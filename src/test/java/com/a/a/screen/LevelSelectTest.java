@@ -25,7 +25,7 @@ public class LevelSelectTest
         d.prefs().saveInt("unlockedLevel", 4);
         HubTest.toHub(d);
         d.tap(237.5f, 719);
-        assertTrue(d.waitFor("chooseLevel", 300));
+        HubTest.live(d, "chooseLevel");
         LevelSelectScreen screen = (LevelSelectScreen) GameServices.scene.getScene("chooseLevel");
         // It opens on the highest unlocked level, on its page.
         assertEquals(4, screen.selectedLevel);
@@ -53,20 +53,21 @@ public class LevelSelectTest
         assertEquals(3, screen.currentPage);
         assertEquals(7, screen.selectedLevel);
         d.tap(70, 798.6f);
-        assertTrue(d.waitFor("shangdian", 300));
+        HubTest.live(d, "shangdian");
 
         // Once level 25 is cleared, the screen opens on level 25, which Attack starts.
         GameState.spawnCount = 26;
         d.tap(237.5f, 719);
-        assertTrue(d.waitFor("chooseLevel", 300));
+        HubTest.live(d, "chooseLevel");
         d.frames(15);
         assertEquals(25, screen.selectedLevel);
         assertEquals(8, screen.currentPage);
+        int music = d.musicStarted().size();
         d.tap(336.9f, 756.6f);
-        assertTrue(d.waitFor("game", 300));
+        HubTest.live(d, "game");
         assertEquals(5, GameState.speedLevel);
         assertEquals(5, GameState.playerLevel);
         assertNotNull(Ship.current);
-        assertEquals("gameMusic5", d.music());
+        assertTrue(BattleEndTest.started(d, music, "gameMusic5"));
     }
 }

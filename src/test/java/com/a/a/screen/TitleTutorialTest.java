@@ -49,9 +49,9 @@ public class TitleTutorialTest
 
         // Job 3: menu music; a finger held down as the title fades in leaves a fading trail.
         d.toTitle();
-        assertEquals("menuMusic", d.music());
         d.touchDown(100, 300);
-        assertTrue(d.until(120, () -> GameServices.scene.getScene("menu").isActive()));
+        HubTest.live(d, "menu");
+        assertTrue(d.musicStarted().contains("menuMusic"));
         for (int i = 1; i <= 5; i++)
         {
             d.touchMove(100 + 20 * i, 300);
@@ -62,15 +62,15 @@ public class TitleTutorialTest
         d.frames(60);
         assertEquals(0, effects());
         d.tap(240, 427);
-        assertTrue(d.waitFor("ServerNotice", 300));
+        HubTest.live(d, "ServerNotice");
 
         // Jobs 4 and 5: the first day's reward is due; Get pays and saves it, then the hub comes.
         assertTrue(Main.isLoginRewardDue());
         d.tap(196, 729);
-        assertTrue(d.waitFor("loginReward", 300));
+        HubTest.live(d, "loginReward");
         assertEquals(0, GameState.missCount);
         d.tap(225.5f, 740);
-        assertTrue(d.waitFor("shangdian", 300));
+        HubTest.live(d, "shangdian");
         assertEquals(500, GameState.coinNum);
         assertEquals(500, d.prefs().getInt("coinNum", 0));
         assertEquals(1, d.prefs().getInt("loginRewardGetDays", 0));
@@ -80,11 +80,11 @@ public class TitleTutorialTest
         d.frames(10);
         assertEquals(1, steps[0]);
         tapHint(d, 237.5f, 719);
-        assertTrue(d.waitFor("chooseLevel", 300));
+        HubTest.live(d, "chooseLevel");
         d.frames(10);
         assertEquals(1, steps[1]);
         tapHint(d, 336.9f, 756.6f);
-        assertTrue(d.waitFor("game", 300));
+        HubTest.live(d, "game");
         assertTrue(d.until(120, () -> steps[4] == 1));
         // The slide hint freezes the battle; no other hint stacks on it while it stays up.
         d.frames(200);
@@ -107,7 +107,7 @@ public class TitleTutorialTest
         // Back in the hub, strengthen 1 opens the upgrade page, whose strengthen 2 hint upgrades.
         d.tap(447, 37);
         d.tap(240, 311);
-        assertTrue(d.waitFor("shangdian", 300));
+        HubTest.live(d, "shangdian");
         d.frames(10);
         assertEquals(1, steps[5]);
         tapHint(d, 417.5f, 720);

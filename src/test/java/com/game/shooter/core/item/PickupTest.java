@@ -75,7 +75,7 @@ public class PickupTest
             banner |= effect instanceof RampageEffect;
         }
         assertTrue(banner);
-        d.frames(20);
-        assertTrue(mainBullets() > before);
+        assertTrue(before > 0);
+        assertTrue(d.until(120, () -> mainBullets() >= 2 * before));
     }
 }
