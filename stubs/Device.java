@@ -19,7 +19,8 @@ import com.game.boss.EnemyManager;
 import com.game.player.Ship;
 import com.game.wave.WaveScheduler;
 import com.t3.prefs.Prefs;
-import com.t3.scene.Panel;
+import com.t3.scene.AnimatedSprite;
+import com.t3.scene.ClickableButton;
 import com.t3.scene.Scene;
 import com.t3.scene.SceneNode;
 import com.t3.t3opengl.FloatTextManager;
@@ -44,7 +45,9 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -181,11 +184,12 @@ public final class Device
     { return until(maxFrames, () -> shown(sceneName)); }
 
     /**
-     * Plays frames until loading is over and the title is shown; loading takes a frame per image.
+     * Plays frames until loading is over and the title alone is shown, its transition done; loading
+     * takes a frame per image.
      */
     public void toTitle()
     {
-        if (!waitFor("menu", 3000))
+        if (!until(3000, () -> scenes().equals(Collections.singletonList("menu")) && GameServices.scene.getScene("menu").isActive()))
         { throw new IllegalStateException("the title did not come up: " + scenes()); }
     }
 
@@ -364,7 +368,7 @@ public final class Device
     { return scenes().contains(sceneName); }
 
     /**
-     * The containers and overlays drawn under the shown scenes: nodes with children, and Panels.
+     * The panels and overlays drawn under the shown scenes: every node that is not a button.
      */
     public List<String> panels()
     {
@@ -381,10 +385,13 @@ public final class Device
     {
         for (SceneNode child : children(node))
         {
-            if (drawn(child) && (child instanceof Panel || !children(child).isEmpty()))
+            if (drawn(child))
             {
-                String name = child.getClass().getName();
-                panels.add(name.substring(name.lastIndexOf('.') + 1));
+                if (!(child instanceof AnimatedSprite || child instanceof ClickableButton))
+                {
+                    String name = child.getClass().getName();
+                    panels.add(name.substring(name.lastIndexOf('.') + 1));
+                }
                 addPanels(child, panels);
             }
         }
@@ -466,7 +473,12 @@ public final class Device
         { out.append(", started ").append(tracks.subList(tracksReported, tracks.size())); }
         tracksReported = tracks.size();
         if (sfxReported < sfx.size())
-        { out.append(", effects ").append(sfx.subList(sfxReported, sfx.size())); }
+        {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (String name : sfx.subList(sfxReported, sfx.size()))
+            { counts.merge(name, 1, Integer::sum); }
+            out.append(", effects ").append(counts);
+        }
         sfxReported = sfx.size();
         return out.toString();
     }

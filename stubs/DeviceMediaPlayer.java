@@ -14,7 +14,8 @@ import java.util.List;
 /**
  * Stand-in for the device's MediaPlayer under Robolectric (named in robolectric.properties):
  * Robolectric's player, whose files Device describes, recording the data source of every track
- * started.
+ * started. A looping track restarts through doStart, after which Robolectric's player schedules
+ * the next event twice; dropping the events still pending there keeps one per restart.
  */
 @Implements(MediaPlayer.class)
 public class DeviceMediaPlayer extends ShadowMediaPlayer
@@ -27,5 +28,12 @@ public class DeviceMediaPlayer extends ShadowMediaPlayer
     {
         started.add(getDataSource());
         super.start();
+    }
+
+    @Override
+    public void doStart()
+    {
+        getHandler().removeMessages(MEDIA_EVENT);
+        super.doStart();
     }
 }

@@ -38,18 +38,22 @@ public class BossTest
         WaveScheduler.enabled = false;
         EnemyManager.clear();
         SpriteManager.clearAll();
-        assertEquals("gameMusic5", d.music());
+        int tracks = d.musicStarted().size();
 
         BossSprite boss = (BossSprite) EnemyManager.spawn(EnemyType.BOSS1006, 240, -100, 3);
-        d.frames(2);
+        assertTrue(d.until(5, () -> GameServices.dialog.getMusicVolume() < 1f));
         assertFalse(GameState.isPlayerTurn);
-        assertTrue(d.until(200, () -> !d.musicPlaying().contains("gameMusic5")));
-        assertTrue(d.until(600, () -> "boss".equals(d.music())));
-        assertTrue(GameState.isPlayerTurn);
+        assertTrue(d.until(200, () -> d.musicStarted().lastIndexOf("warning") >= tracks));
         assertEquals(1f, GameServices.dialog.getMusicVolume(), 0);
+        assertFalse(d.musicPlaying().contains("gameMusic5"));
+        assertTrue(d.until(600, () -> d.musicStarted().lastIndexOf("boss") >= tracks));
+        assertTrue(GameState.isPlayerTurn);
 
         assertTrue(d.until(300, () -> !Battles.live(SpriteManager.class, "active").isEmpty()));
-        assertTrue(d.until(600, () -> boss.phase == 1 && boss.hp < boss.maxHp));
+        // The ship stays at x 240 while the boss sways 100 either side: only a hit box as wide as
+        // the boss takes this much.
+        assertTrue(d.until(600, () -> boss.phase == 1));
+        assertTrue(d.until(300, () -> boss.maxHp - boss.hp >= 100));
 
         int coins = GameState.coinNum;
         boss.damage(boss.hp);

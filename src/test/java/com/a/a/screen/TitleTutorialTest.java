@@ -47,9 +47,9 @@ public class TitleTutorialTest
         Device d = Device.launch();
         int[] steps = GameServices.adLoader.steps;
 
-        // Job 3: menu music; a finger held down as the title fades in leaves a fading trail.
-        d.toTitle();
+        // Job 3: menu music; a finger held down since loading leaves a fading trail on the title.
         d.touchDown(100, 300);
+        d.toTitle();
         HubTest.live(d, "menu");
         assertTrue(d.musicStarted().contains("menuMusic"));
         for (int i = 1; i <= 5; i++)
