@@ -81,14 +81,14 @@ public final class GiftDialog extends SceneNode {
             titleImg = GameServices.getResource("giftsTitleBomb");
             // The price in the hint comes from multiplierFor of the same kind and is fixed when
             // the dialog is built.
-            hintText = "点击“立即购买”即表示二次确认同意购买，￥" + ShopManager.multiplierFor(2) + "元";
+            hintText = "点击“立即购买”即表示二次确认同意购买，￥" + (int) ShopManager.multiplierFor(2) + "元";
             buyButton = new BombBuyButton(this, GameServices.getResource("actBuyUp"));
             buyButton.setAltFrames(new Sprite[]{GameServices.getResource("actBuyOn")});
             addChild(buyButton);
         } else if (this.kind == 3) {
             contextBg = GameServices.getResource("giftsContexShield");
             titleImg = GameServices.getResource("giftsTitleShield");
-            hintText = "点击“立即购买”即表示二次确认同意购买，￥" + ShopManager.multiplierFor(3) + "元";
+            hintText = "点击“立即购买”即表示二次确认同意购买，￥" + (int) ShopManager.multiplierFor(3) + "元";
             buyButton = new ShieldBuyButton(this, GameServices.getResource("actBuyUp"));
             buyButton.setAltFrames(new Sprite[]{GameServices.getResource("actBuyOn")});
             addChild(buyButton);
@@ -102,7 +102,7 @@ public final class GiftDialog extends SceneNode {
                 titleImg = GameServices.getResource("noviceTitle");
                 contextBg = GameServices.getResource("noviceContex");
                 // Kind 8 shows only the multiplier value as its text.
-                descText = String.valueOf(ShopManager.multiplierFor(8));
+                descText = String.valueOf((int) ShopManager.multiplierFor(8));
             } else if (this.kind == 9 || this.kind == 14 || this.kind == 10 || this.kind == 11 || this.kind == 13 || this.kind == 12) {
                 int[] rewards;
                 // rewards[0] to [2] are read, so at least three entries are needed. A count of
@@ -120,7 +120,7 @@ public final class GiftDialog extends SceneNode {
                 if (rewards[2] > 0) {
                     descText += "护盾x" + rewards[2] + "，";
                 }
-                descText += "您值得拥有！该商品价值" + ShopManager.multiplierFor(this.kind) + "元（不含通信费），通过短信代收，是否确认购买？";
+                descText += "您值得拥有！该商品价值" + (int) ShopManager.multiplierFor(this.kind) + "元（不含通信费），通过短信代收，是否确认购买？";
             }
             font1 = GameServices.getResource("noviceFont1");
             font2 = GameServices.getResource("noviceFont2");
