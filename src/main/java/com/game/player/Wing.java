@@ -27,8 +27,8 @@ public abstract class Wing extends Actor {
 	 *            僚机的索引，-1左边僚机，1是右边僚机
 	 */
 	public Wing(Ship ship, int index) {
-		// The first index assignment is overwritten. Only the no-argument constructor leaves index
-		// at -1 and ship null.
+		// The first side assignment is overwritten. Only the no-argument constructor leaves side
+		// at -1 and owner null.
 		this.tick = 0;
 		this.side = -1;
 		this.owner = ship;
