@@ -452,7 +452,10 @@ public final class Device
     public String report()
     {
         StringBuilder out = new StringBuilder();
-        out.append("  scenes ").append(scenes()).append(" panels ").append(panels()).append('\n');
+        out.append("  scenes ").append(scenes()).append(" panels ").append(panels());
+        if (shown("loading"))
+        { out.append(" loading bar ").append(Main.loadStep).append("/10, textures pending ").append(!GameServices.resources.pending.isEmpty()); }
+        out.append('\n');
         if (dialog() != null)
         { out.append("  dialog ").append(dialogText()).append('\n'); }
         if (toastsReported < toasts.size())

@@ -150,7 +150,7 @@ public final class Boss1 extends BossBase {
 				y -= 0.50f * MainGame.getFrameDelta() * 1.0675f;
 				x += 0.30f * MainGame.getFrameDelta() * 1.0f;
 			}
-			// Waits until stopAll() has brought the volume to zero before starting the warning
+			// Waits until decreaseVolume() has brought the volume to zero before starting the warning
 			// sound.
 			if (phase2 == 0) {
 				GameServices.dialog.decreaseVolume();

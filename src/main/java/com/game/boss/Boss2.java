@@ -190,7 +190,7 @@ public final class Boss2 extends BossBase {
 				y -= 0.50f * MainGame.getFrameDelta();
 				x += 0.30f * MainGame.getFrameDelta();
 			}
-			// Waits until stopAll() has brought the volume to zero before the warning starts.
+			// Waits until decreaseVolume() has brought the volume to zero before the warning starts.
 			if (phase3 == 0) {
 				GameServices.dialog.decreaseVolume();
 				if (GameServices.dialog.getMusicVolume() <= 0.0f) {

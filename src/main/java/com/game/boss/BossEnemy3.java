@@ -151,7 +151,7 @@ public final class BossEnemy3 extends BossBase
             if (warnState == 0)
             {
                 com.t3.t3opengl.GameServices.dialog.decreaseVolume();
-                // fadeOut is called every frame until the volume reaches 0. Only then does the
+                // decreaseVolume is called every frame until the volume reaches 0. Only then does the
                 // warning music start.
                 if (com.t3.t3opengl.GameServices.dialog.getMusicVolume() <= 0.0f)
                 {

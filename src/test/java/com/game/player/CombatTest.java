@@ -11,6 +11,7 @@ import com.game.boss.EnemyManager;
 import com.game.boss.EnemyType;
 import com.game.bullet.SpriteManager;
 import com.game.bullet.SpriteType;
+import com.game.shooter.core.item.EffectManager;
 import com.game.wave.WaveScheduler;
 import com.zalbenia.star2015.push.GameState;
 
@@ -32,7 +33,7 @@ public class CombatTest
 
     /**
      * Jobs 18, 16 and 20 with one bomb and two shields in stock, the waves held back so that only
-     * the test's enemy and bullets are in play.
+     * the test's enemy, bullets and crystals are in play.
      */
     @Test
     public void bombsShieldsHitsAndDeath()
@@ -45,6 +46,7 @@ public class CombatTest
         WaveScheduler.enabled = false;
         EnemyManager.clear();
         SpriteManager.clearAll();
+        EffectManager.clearAll();
         Ship ship = Ship.current;
 
         // Job 18: the bomb button spends a bomb, saved at once; its blast destroys the enemy, whose
@@ -58,7 +60,8 @@ public class CombatTest
         assertTrue(d.sfxPlayed().contains("sfxDaZhaoleft"));
         assertTrue(d.until(10, () -> enemy.hp <= 0));
         SpriteManager.clearAll();
-        assertTrue(d.until(300, () -> GameState.coinNum == coins + 10));
+        d.until(300, () -> GameState.coinNum == coins + 10);
+        assertEquals(coins + 10, GameState.coinNum);
         assertEquals(0, EnemyManager.count());
         // With no bomb left it offers the bomb pack; the purchase is refused and play resumes.
         d.tap(58, 756);

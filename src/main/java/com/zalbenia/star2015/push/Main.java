@@ -29,7 +29,7 @@ public final class Main extends MainGame {
     public static Prefs dataStore;
     public static volatile boolean loadFinished;
     public static volatile int loadStep;
-    public static String serviceText = "客服电话：请在游戏内留言";
+    public static String serviceText = "如有问题请联系客服";
 
     static final String[] SPRITE_GROUPS = {"images", "bombSmall", "bombBig", "boss2blink"};
     static final String[] NOVICIATE_KEYS = {"choosePlayer", "chooseLevel", "boom", "shield", "slide",
