@@ -192,9 +192,11 @@ public final class EnemyManager {
                 shakeFrames--;
                 e.damage(shakeStrength);
             }
-            BulletManager.checkCollisions(e);
-            // Update is skipped for an enemy already flagged in this pass, for example by the
-            // shake damage above.
+            // Bullets and update skip an enemy already flagged in this pass, for example by the
+            // shake damage above, so that it dies only once.
+            if (!e.visible) {
+                BulletManager.checkCollisions(e);
+            }
             if (!e.visible) {
                 e.update();
             }

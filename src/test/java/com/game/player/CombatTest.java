@@ -49,8 +49,8 @@ public class CombatTest
         EffectManager.clearAll();
         Ship ship = Ship.current;
 
-        // Job 18: the bomb button spends a bomb, saved at once; its blast destroys the enemy, whose
-        // five crystals worth 2 fly to the ship.
+        // Job 18: the bomb button spends a bomb, saved at once; its blast destroys the enemy once, and
+        // its five crystals worth 2 fly to the ship.
         Enemy enemy = EnemyManager.spawn(EnemyType.NPC7, 240, 150, 0);
         d.frames(1);
         int coins = GameState.coinNum;
