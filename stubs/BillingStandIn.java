@@ -4,12 +4,10 @@ import com.zalbenia.game.ShopManager;
 
 /**
  * Stand-in for the carrier's SMS billing service, which is not rebuilt here: plugged into
- * ShopManager.billing, it answers every purchase unpaid. Only test code sets paid.
+ * ShopManager.billing, it answers every purchase unpaid.
  */
 public final class BillingStandIn implements ShopManager.Billing
 {
-    public static boolean paid;
-
     public static void install()
     {
         ShopManager.billing = new BillingStandIn();
@@ -18,6 +16,6 @@ public final class BillingStandIn implements ShopManager.Billing
     @Override
     public boolean pay(int item)
     {
-        return paid;
+        return false;
     }
 }
