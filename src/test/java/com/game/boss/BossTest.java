@@ -34,7 +34,7 @@ public class BossTest
         Device d = Device.launch();
         d.prefs().saveInt("numOfDaZhaoRight", 99);
         Battles.toHub(d);
-        Battles.startLevel(d);
+        Battles.startLevel(d, 0);
         WaveScheduler.enabled = false;
         EnemyManager.clear();
         SpriteManager.clearAll();

@@ -42,7 +42,7 @@ public class CombatTest
         d.prefs().saveInt("numOfDaZhaoLeft", 1);
         d.prefs().saveInt("numOfDaZhaoRight", 2);
         Battles.toHub(d);
-        Battles.startLevel(d);
+        Battles.startLevel(d, 0);
         WaveScheduler.enabled = false;
         EnemyManager.clear();
         SpriteManager.clearAll();
@@ -105,7 +105,7 @@ public class CombatTest
         // countdown goes on and its end returns to the hub.
         assertTrue(d.until(100, () -> second.getState() == 1));
         shootAt(d, second);
-        assertTrue(d.waitFor("revive", 160));
+        Battles.ready(d, "revive");
         d.tap(199.5f, 539.8f);
         assertEquals(3, d.toasts().size());
         assertTrue(ReviveScreen.timerEnabled);

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.BillingStandIn;
 import stubs.Device;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,18 +36,12 @@ public class WarplaneTest
         d.prefs().saveInt("strengthen0", 30);
         Battles.toHub(d);
         // Warplanes 2 to 4 bought as paid purchases.
-        BillingStandIn.paid = true;
-        try
-        {
+        Battles.paid(() -> {
             for (int item = 5; item <= 7; item++)
             {
                 ShopManager.buy(item);
             }
-        }
-        finally
-        {
-            BillingStandIn.paid = false;
-        }
+        });
         for (int ship = 1; ship <= 4; ship++)
         {
             if (ship > 1)
@@ -57,7 +50,7 @@ public class WarplaneTest
                 d.frames(20);
             }
             assertEquals(ship, CharacterSelectScene.selectedCharacter);
-            Battles.startLevel(d);
+            Battles.startLevel(d, 0);
             Ship current = Ship.current;
             assertEquals("Player" + ship, current.getClass().getSimpleName());
             assertEquals(2, current.weaponLevel);
@@ -81,10 +74,7 @@ public class WarplaneTest
             });
             assertTrue("warplane " + ship + " fired " + fired, fired.containsAll(guns));
 
-            d.tap(447, 37);
-            d.tap(240, 311);
-            assertTrue(d.waitFor("shangdian", 300));
-            d.frames(70);
+            Battles.toHubFromBattle(d);
         }
     }
 }

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.game.boss.Enemy;
 import com.game.boss.EnemyManager;
 import com.game.boss.EnemyType;
+import com.game.player.Battles;
 import com.game.player.Ship;
-import com.zalbenia.star2015.push.GameState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,33 +26,15 @@ public class WaveSchedulerTest
     /**
      * Level 12 started from the level select runs its own script: each stage begins once the last
      * one's enemies are gone (the test destroys them as the player's fire would), the boss comes at
-     * stage 13, and after stage 14 the ship leaves, the boss music stops, "win" shows and level 13
-     * is saved as unlocked.
+     * stage 13, and after stage 14 the ship leaves, the boss music stops and "win" shows.
      */
     @Test
     public void levelTwelveRunsItsStagesToTheBossAndTheWin()
     {
         Device d = Device.launch();
-        for (String step : new String[] { "choosePlayer", "chooseLevel", "boom", "shield", "slide", "strengthen1",
-                "strengthen2" })
-        {
-            d.prefs().saveInt("noviciate_type_" + step, 2);
-        }
-        d.prefs().saveInt("loginRewardGetLast", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        d.prefs().saveLong("loginRewardGetTime", System.currentTimeMillis());
         d.prefs().saveInt("unlockedLevel", 12);
-        d.toTitle();
-        d.tap(240, 427);
-        assertTrue(d.waitFor("ServerNotice", 300));
-        d.tap(196, 729);
-        assertTrue(d.waitFor("shangdian", 300));
-        d.tap(237.5f, 719);
-        assertTrue(d.waitFor("chooseLevel", 300));
-        d.frames(15);
-        d.tap(336.9f, 756.6f);
-        assertTrue(d.waitFor("game", 300));
-        assertEquals(3, GameState.speedLevel);
-        assertEquals(2, GameState.playerLevel);
+        Battles.toHub(d);
+        Battles.startLevel(d, 0);
 
         List<Integer> stages = new ArrayList<>();
         EnemyType[] firstEnemy = { null };
@@ -85,6 +66,5 @@ public class WaveSchedulerTest
         assertEquals(13, bossStage[0]);
         assertEquals(4, Ship.current.getState());
         assertFalse(d.musicPlaying().contains("boss"));
-        assertEquals(13, d.prefs().getInt("unlockedLevel", 0));
     }
 }

@@ -3,6 +3,7 @@ package com.zalbenia.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.game.player.Battles;
 import com.zalbenia.star2015.push.GameState;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class GiftCodeTest
         try
         {
             Device d = Device.launch();
-            ShopManagerTest.toHub(d);
+            Battles.toHub(d);
             int coins = GameState.coinNum;
 
             assertTrue(enterCode(d, " GIFT2015 ", "无效的激活码"));

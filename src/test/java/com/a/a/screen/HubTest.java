@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.t3.t3opengl.GameServices;
+import com.game.player.Battles;
 import com.zalbenia.star2015.push.GameState;
-
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,38 +16,13 @@ import stubs.Device;
 @RunWith(RobolectricTestRunner.class)
 public class HubTest
 {
-    /** Loads the game with the menu tutorial done and no login reward due, and goes to the hub. */
-    static void toHub(Device d)
-    {
-        for (String step : new String[] { "choosePlayer", "chooseLevel", "boom", "shield", "slide", "strengthen1",
-                "strengthen2" })
-        {
-            d.prefs().saveInt("noviciate_type_" + step, 2);
-        }
-        d.prefs().saveInt("loginRewardGetLast", Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        d.prefs().saveLong("loginRewardGetTime", System.currentTimeMillis());
-        d.toTitle();
-        live(d, "menu");
-        d.tap(240, 427);
-        live(d, "ServerNotice");
-        d.tap(196, 729);
-        live(d, "shangdian");
-        d.frames(10);
-    }
-
-    /** Waits until the scene has faded in and takes input. */
-    static void live(Device d, String scene)
-    {
-        assertTrue(scene, d.until(300, () -> GameServices.scene.getScene(scene).isActive()));
-    }
-
     @Test
     public void carouselArrowsStrengthenAndService()
     {
         Device d = Device.launch();
         d.prefs().saveInt("coinNum", 5000);
         d.prefs().saveInt("strengthen0", 25);
-        toHub(d);
+        Battles.toHub(d);
         assertEquals(1, CharacterSelectScene.selectedCharacter);
         assertFalse(d.panels().contains("ActivationScreen"));
 

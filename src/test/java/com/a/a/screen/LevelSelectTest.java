@@ -2,10 +2,9 @@ package com.a.a.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.game.player.Ship;
+import com.game.player.Battles;
 import com.t3.t3opengl.GameServices;
 import com.zalbenia.star2015.push.GameState;
 
@@ -23,9 +22,9 @@ public class LevelSelectTest
     {
         Device d = Device.launch();
         d.prefs().saveInt("unlockedLevel", 4);
-        HubTest.toHub(d);
+        Battles.toHub(d);
         d.tap(237.5f, 719);
-        HubTest.live(d, "chooseLevel");
+        Battles.ready(d, "chooseLevel");
         LevelSelectScreen screen = (LevelSelectScreen) GameServices.scene.getScene("chooseLevel");
         // It opens on the highest unlocked level, on its page.
         assertEquals(4, screen.selectedLevel);
@@ -53,21 +52,14 @@ public class LevelSelectTest
         assertEquals(3, screen.currentPage);
         assertEquals(7, screen.selectedLevel);
         d.tap(70, 798.6f);
-        HubTest.live(d, "shangdian");
+        Battles.ready(d, "shangdian");
 
-        // Once level 25 is cleared, the screen opens on level 25, which Attack starts.
+        // Once level 25 is cleared, the screen opens on level 25, which Attack starts with its settings.
         GameState.spawnCount = 26;
-        d.tap(237.5f, 719);
-        HubTest.live(d, "chooseLevel");
-        d.frames(15);
+        Battles.startLevel(d, 0);
         assertEquals(25, screen.selectedLevel);
         assertEquals(8, screen.currentPage);
-        int music = d.musicStarted().size();
-        d.tap(336.9f, 756.6f);
-        HubTest.live(d, "game");
         assertEquals(5, GameState.speedLevel);
         assertEquals(5, GameState.playerLevel);
-        assertNotNull(Ship.current);
-        assertTrue(BattleEndTest.started(d, music, "gameMusic5"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.a.a.c.effect.EffectManager;
+import com.game.player.Battles;
 import com.game.shooter.ui.ItemSprite;
 import com.t3.t3opengl.GameServices;
 import com.zalbenia.star2015.push.GameState;
@@ -50,8 +51,7 @@ public class TitleTutorialTest
         // Job 3: menu music; a finger held down since loading leaves a fading trail on the title.
         d.touchDown(100, 300);
         d.toTitle();
-        HubTest.live(d, "menu");
-        assertTrue(d.musicStarted().contains("menuMusic"));
+        assertEquals("menuMusic", d.music());
         for (int i = 1; i <= 5; i++)
         {
             d.touchMove(100 + 20 * i, 300);
@@ -62,15 +62,15 @@ public class TitleTutorialTest
         d.frames(60);
         assertEquals(0, effects());
         d.tap(240, 427);
-        HubTest.live(d, "ServerNotice");
+        Battles.ready(d, "ServerNotice");
 
         // Jobs 4 and 5: the first day's reward is due; Get pays and saves it, then the hub comes.
         assertTrue(Main.isLoginRewardDue());
         d.tap(196, 729);
-        HubTest.live(d, "loginReward");
+        Battles.ready(d, "loginReward");
         assertEquals(0, GameState.missCount);
         d.tap(225.5f, 740);
-        HubTest.live(d, "shangdian");
+        Battles.ready(d, "shangdian");
         assertEquals(500, GameState.coinNum);
         assertEquals(500, d.prefs().getInt("coinNum", 0));
         assertEquals(1, d.prefs().getInt("loginRewardGetDays", 0));
@@ -80,11 +80,11 @@ public class TitleTutorialTest
         d.frames(10);
         assertEquals(1, steps[0]);
         tapHint(d, 237.5f, 719);
-        HubTest.live(d, "chooseLevel");
+        Battles.ready(d, "chooseLevel");
         d.frames(10);
         assertEquals(1, steps[1]);
         tapHint(d, 336.9f, 756.6f);
-        HubTest.live(d, "game");
+        Battles.ready(d, "game");
         assertTrue(d.until(120, () -> steps[4] == 1));
         // The slide hint freezes the battle; no other hint stacks on it while it stays up.
         d.frames(200);
@@ -105,9 +105,7 @@ public class TitleTutorialTest
         assertEquals(9, GameState.maxHp);
 
         // Back in the hub, strengthen 1 opens the upgrade page, whose strengthen 2 hint upgrades.
-        d.tap(447, 37);
-        d.tap(240, 311);
-        HubTest.live(d, "shangdian");
+        Battles.toHubFromBattle(d);
         d.frames(10);
         assertEquals(1, steps[5]);
         tapHint(d, 417.5f, 720);

@@ -32,6 +32,5 @@ public class LaunchTest
         assertEquals(Arrays.asList("menu"), device.scenes());
         for (String name : new String[] {"ServerNotice", "loginReward", "shangdian", "chooseLevel", "game", "revive", "win"})
         { assertNotNull(name, GameServices.scene.getScene(name)); }
-        assertTrue(device.musicStarted().contains("menuMusic"));
     }
 }

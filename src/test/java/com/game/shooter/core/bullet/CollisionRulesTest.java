@@ -29,7 +29,7 @@ public class CollisionRulesTest
     {
         Device d = Device.launch();
         Battles.toHub(d);
-        Battles.startLevel(d);
+        Battles.startLevel(d, 0);
         WaveScheduler.enabled = false;
         BulletManager.clearAll();
         Ship ship = Ship.current;

@@ -45,7 +45,7 @@ public class PlayerBulletsTest
     {
         Device d = Device.launch();
         Battles.toHub(d);
-        Battles.startLevel(d);
+        Battles.startLevel(d, 0);
         WaveScheduler.enabled = false;
         EnemyManager.clear();
         Enemy enemy = EnemyManager.spawn(EnemyType.NPC7, Ship.current.getX(), 0, 0);

@@ -53,7 +53,7 @@ public class PickupTest
     {
         Device d = Device.launch();
         Battles.toHub(d);
-        Battles.startLevel(d);
+        Battles.startLevel(d, 0);
         WaveScheduler.enabled = false;
         EnemyManager.clear();
         SpriteManager.clearAll();
