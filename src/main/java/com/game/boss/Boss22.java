@@ -12,6 +12,7 @@ import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.MathUtil;
 import com.t3.t3opengl.Sprite;
 import com.zalbenia.star2015.push.GameState;
+import com.zalbenia.star2015.push.Scale;
 
 import java.util.Random;
 
@@ -225,7 +226,7 @@ public final class Boss22 extends BossBase {
 			if (this.moveState == 0) {
 				// Descends until 213.5 units below its spawn y, then switches to the sway. No
 				// shots fire during the descent.
-				y += MainGame.getFrameDelta() * 0.4F * 1.0675F;
+				y += Scale.scaleWide(MainGame.getFrameDelta() * 0.4F);
 				if(y >=originY+213.5F){
 					this.moveState = 1;
 				}
@@ -233,15 +234,15 @@ public final class Boss22 extends BossBase {
 			else if (this.moveState == 1) {
 				// State 1 moves right and down until x reaches originX+100. State 2 moves left and
 				// up until x reaches originX-100. The sway is centred on the spawn x.
-				x += MainGame.getFrameDelta() * 0.05F * 1.0F;
-				y += MainGame.getFrameDelta() * 0.02F * 1.0675F;
+				x += Scale.scaleNormal(MainGame.getFrameDelta() * 0.05F);
+				y += Scale.scaleWide(MainGame.getFrameDelta() * 0.02F);
 				if(this.x >= this.originX+100){
 					this.moveState = 2;
 				}
 			}
 			else if (this.moveState == 2) {
-				x -= MainGame.getFrameDelta() * 0.05F * 1.0F;
-				y -= MainGame.getFrameDelta() * 0.02F * 1.0675F;
+				x -= Scale.scaleNormal(MainGame.getFrameDelta() * 0.05F);
+				y -= Scale.scaleWide(MainGame.getFrameDelta() * 0.02F);
 				if(this.x <= this.originX-100){
 					this.moveState = 1;
 				}

@@ -26,6 +26,7 @@ public final class Player3 extends Ship {
 		this.rightWing = new Support3Weapon(this, 1);
 		this.wingTexture = GameServices.getResource("player3_wing");
 		fireTexture = GameServices.getResource("player_fire3");
+		moveSpeed = 60;
 
 	}
 

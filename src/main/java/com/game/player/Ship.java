@@ -87,6 +87,10 @@ public abstract class Ship extends Actor {
 	 * 射击帧计数
 	 */
 	protected int shotCount;
+	/**
+	 * 移动速度
+	 */
+	protected int moveSpeed;
 
 	public void onPause() {
 		
@@ -327,6 +331,7 @@ public abstract class Ship extends Actor {
 			return;
 		} else {
 			state = 3;
+			onPause();
 		}
 	}
 

@@ -17,21 +17,123 @@ import java.util.Random;
 
 // Wave scheduler: steps through the wave stages tick by tick, spawns each
 // stage's enemies and runs the randomly chosen spawn patterns.
+// Per-stage spawn schedules; each call advances the tick counter and spawns
+// the enemies due at that tick, setting finished once the schedule is done.
+/**
+ * Wave scripts for all four batches. Each method takes the current stage (1 to 14) and the shared
+ * tick, and fires fixed spawns on exact tick values. It sets finished once a stage's script is
+ * done.
+ *
+ * Scripted enemy waves. In each pattern method, stage picks a branch, tick counts calls inside
+ * that branch, and spawns fire at fixed tick values. One call is one tick.
+ *
+ * Holds three fixed enemy timetables, one per spawnWaves method. Each is keyed first by stage (1
+ * to 14) and then by tick within that stage.
+ *
+ * 波次调度：按当前关卡与计帧号在指定帧生成敌人。
+ *
+ * Runs a fixed script of spawns per stage. tick counts calls, so every case label below is a
+ * number of calls, not seconds. stage, tick and finished are static, so all instances share one
+ * script position.
+ *
+ * Per-frame spawn tables keyed on the shared static stage and tick. Each call advances tick by
+ * one, and each stage is a list of exact tick values with the spawns due on that frame.
+ *
+ * タイマーベースの敵出現スケジューラ
+ * - stage: 現在のウェーブ番号（1始まり）
+ * - tick: ステージ内の経過フレーム数
+ * - finished: ステージの全敵出現完了フラグ
+ *
+ * Per-frame enemy spawner. It runs four independent random-pattern slots, two triggered patterns,
+ * and one stage wave chosen by GameState.speedLevel and GameState.playerLevel.
+ */
 public final class WaveScheduler {
+   // ==================== 字段 ====================
+
    /**
     * These three fields are static, so every WaveScheduler shares one stage, tick and finished
     * state. Constructing a second instance resets the progress of the first.
+    *
+    * Static, so every instance shares one stage. Only values 1 to 14 have a branch. Any other
+    * value makes a pattern call do nothing, not even count a tick.
+    *
+    * stage, tick and finished are static. Every instance and all three spawnWaves methods
+    * therefore share one stage, one counter and one done flag, and advancing tick in one method
+    * moves it for the others.
+    *
+    * A stage value outside 1 to 14 matches no branch in any of the three methods, so nothing spawns
+    * and finished is never set.
+    *
+    * stage, tick and finished are static, so every instance and all three spawn methods share one
+    * counter and one flag. Nothing in these methods resets tick or clears finished, so tick has
+    * to be back at 0 before a schedule starts, or due ticks already passed are skipped.
+    *
+    * Static and shared by every WaveScheduler instance. All three spawn methods read this one
+    * value, so two instances cannot run separate stages.
     */
+   // 当前关卡
+   // 当前场景编号
    public static int stage;
+   /**
+    * Shared by all four batch methods. Every call to a batch method adds one while a stage branch
+    * matches, so calling two batch methods in the same frame advances it twice.
+    *
+    * Calls spent in the current stage. The pattern methods only ever add one to it and never
+    * reset it, so each stage's timings count from whatever value it holds when that stage begins.
+    *
+    * These methods only increment tick and never reset it, so a stage's timetable starts over
+    * only if tick is set back elsewhere.
+    *
+    * Cases compare tick for equality, so each entry fires on exactly one frame. If tick ever
+    * skips a value, that entry never fires for the wave.
+    *
+    * Due ticks are matched with ==, so a due value that is passed without a call at that exact
+    * tick never fires, and if it is the last one, finished never becomes true.
+    *
+    * Frame counter for the current stage. The schedules only ever compare it for equality, so it
+    * must rise by one per call to hit each case.
+    */
+   // 计帧号
+   // 当前波内帧计数
    public static int tick;
+   /** 当前波次脚本是否已执行完毕 */
+   /**
+    * Only ever set to true in this class, never back to false. Clearing it before the next script
+    * is left to whoever reads it.
+    *
+    * Set true once a stage has issued its last spawn. This class only ever sets it to true, never
+    * back to false.
+    *
+    * The last case of every stage sets this true, and nothing in this class sets it false. No
+    * stage has a label above the one that sets it, so later calls still increment tick but spawn
+    * nothing. The labels could only fire again after tick wraps past the int maximum into
+    * negatives.
+    *
+    * These methods only ever set this to true, and always in the same case as the stage's final
+    * scheduled action.
+    */
+   // 本波刷怪完毕
    public static boolean finished;
    public static boolean enabled = true;
+   boolean slotOnePatternChosen;
+   boolean slotTwoPatternChosen;
+   boolean slotThreePatternChosen;
+   boolean slotFourPatternChosen;
    boolean leftPatternChosen;
    boolean rightPatternChosen;
    public int cycles;
+   int slotOnePattern;
+   int slotTwoPattern;
+   int slotThreePattern;
+   int slotFourPattern;
    int leftPattern;
    int rightPattern;
+   // frame counter
    int bossTimer;
+   int slotOneSpawned;
+   int slotTwoSpawned;
+   int slotThreeSpawned;
+   int slotFourSpawned;
    int leftSpawned;
    int rightSpawned;
    // Set once a slot has picked its random pattern
@@ -63,7 +165,14 @@ public final class WaveScheduler {
    int pending = 0;
    int bossTimer2 = 0;
 
+   int leftPatternStep = 0;
+   int rightPatternStep = 0;
+
    // Random pattern slots that are running
+   /**
+    * Spawn slots that fillNextSlot claims in a fixed order. Nothing in this class but update clears
+    * earlyWaveDone through slotFourFilled.
+    */
    boolean earlyWaveDone = false;
    /**
     * earlyWaveDone drives slot 1, midWaveDone slot 2, lateWaveDone slot 3 and slotFourFilled slot
@@ -83,10 +192,20 @@ public final class WaveScheduler {
    /**
     * The pattern spawners fire a burst only when bossTimer is a multiple of this value. With 15,
     * bursts come at 0, 15, 30 and so on.
+    *
+    * The spawn cadence for all four slots. It must stay nonzero, or every bossTimer %
+    * spawnInterval check throws ArithmeticException.
     */
+   // 1 spawn batch every 15 frames
    int spawnInterval = 15;
    public    Random random = new Random();
    public  int delay;
+   int elapsed;
+   int count;
+   int timer;
+   boolean earlyDone, midDone, lateDone;
+   boolean secondaryActive;
+   boolean tertiaryActive;
 
    /**
     * finished starts as true so that the first advanceWave call with no enemies alive moves from

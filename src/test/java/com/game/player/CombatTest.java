@@ -91,11 +91,13 @@ public class CombatTest
         d.tap(328, 525);
         assertFalse(GameState.isLevelLocked);
 
-        // Job 20: unshielded, the hit destroys the ship; the one spare life brings a new ship in,
-        // shielded for a while.
+        // Job 20: unshielded, the hit destroys the ship, and its gunfire loop stops with it; the
+        // one spare life brings a new ship in, shielded for a while.
         assertEquals(1, GameState.difficultyLevel);
+        assertTrue(d.until(300, () -> d.musicPlaying().contains("sound_shoot")));
         shootAt(d, ship);
         assertTrue(d.until(40, () -> Ship.current == null));
+        assertFalse(d.musicPlaying().contains("sound_shoot"));
         assertTrue(d.until(130, () -> Ship.current != null));
         Ship second = Ship.current;
         assertNotSame(ship, second);

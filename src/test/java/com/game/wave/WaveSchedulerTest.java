@@ -24,9 +24,10 @@ import stubs.Device;
 public class WaveSchedulerTest
 {
     /**
-     * Level 12 started from the level select runs its own script: each stage begins once the last
-     * one's enemies are gone (the test destroys them as the player's fire would), the boss comes at
-     * stage 13, and after stage 14 the ship leaves, the boss music stops and "win" shows.
+     * Level 12 started from the level select runs its own script, standing still while paused:
+     * each stage begins once the last one's enemies are gone (the test destroys them as the
+     * player's fire would), the boss comes at stage 13, and after stage 14 the ship leaves, the
+     * boss music stops and "win" shows.
      */
     @Test
     public void levelTwelveRunsItsStagesToTheBossAndTheWin()
@@ -35,6 +36,17 @@ public class WaveSchedulerTest
         d.prefs().saveInt("unlockedLevel", 12);
         Battles.toHub(d);
         Battles.startLevel(d, 0);
+
+        // Paused before the first stage has spawned anything, the script stands still; Continue
+        // lets the stage's spawns come.
+        assertTrue(d.until(100, () -> WaveScheduler.stage == 1));
+        d.tap(447, 37);
+        int tick = WaveScheduler.tick;
+        d.frames(300);
+        assertEquals(0, EnemyManager.count());
+        assertEquals(tick, WaveScheduler.tick);
+        d.tap(240, 428);
+        assertTrue(d.until(300, () -> EnemyManager.count() > 0));
 
         List<Integer> stages = new ArrayList<>();
         EnemyType[] firstEnemy = { null };

@@ -166,9 +166,9 @@ public final class GameScreen extends Scene {
             pauseFrames = 0;
         }
 
-        // Waves advance only while WaveScheduler.enabled is set. battleConfig is created in
-        // finishAnimation.
-        if (WaveScheduler.enabled) {
+        // Waves advance only while WaveScheduler.enabled is set and play is not frozen (pause,
+        // pack offer, hint, revive, win). battleConfig is created in finishAnimation.
+        if (WaveScheduler.enabled && !GameState.isLevelLocked) {
             GameState.battleConfig.update();
         }
         // The position set here is the base computed on the previous frame, so the shake lags one

@@ -42,6 +42,7 @@ public final class PlayerScene extends Panel {
         }
         // 120 update ticks pass before the revive branch below runs.
         reviveTimer = 120;
+        player.onPause();
         player = null;
         // Cleared together with player so the static current ship never outlives this panel's
         // reference.
