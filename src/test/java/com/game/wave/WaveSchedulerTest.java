@@ -27,7 +27,7 @@ public class WaveSchedulerTest
      * Level 12 started from the level select runs its own script, standing still while paused:
      * each stage begins once the last one's enemies are gone (the test destroys them as the
      * player's fire would), the boss comes at stage 13, and after stage 14 the ship leaves, the
-     * boss music stops and "win" shows.
+     * boss music and the gunfire stop and "win" shows.
      */
     @Test
     public void levelTwelveRunsItsStagesToTheBossAndTheWin()
@@ -78,5 +78,6 @@ public class WaveSchedulerTest
         assertEquals(13, bossStage[0]);
         assertEquals(4, Ship.current.getState());
         assertFalse(d.musicPlaying().contains("boss"));
+        assertFalse(d.musicPlaying().contains("sound_shoot"));
     }
 }
