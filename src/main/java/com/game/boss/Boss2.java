@@ -338,12 +338,13 @@ public final class Boss2 extends BossBase {
 						speedScale = 1.0f;
 					}
 				} else if (attackPhase == 7) {
-					// Nothing resets speedScale when this phase ends, so phases 0 and 1 then sway
-					// at 2.5 until phase 2 finishes.
+					// speedScale is restored when this phase ends, so phases 0 and 1 sway at the
+					// normal speed again.
 					fireAimedSpread();
 					if (attackTimer > 550) {
 						attackTimer = 0;
 						attackPhase = 0;
+						speedScale = 1.0f;
 					}
 				}
 			}
