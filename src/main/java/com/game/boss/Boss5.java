@@ -328,9 +328,9 @@ public final class Boss5 extends  BossBase{
                         attackSpeed = 0;
                         if(attackTicks[2] % 5 == 1){
                             SpriteManager.spawn(SpriteType.TYPE7, partX[1], partY[1], -savedAngle[1] - 90);
-                            SpriteManager.spawn(SpriteType.TYPE7, partX[3], partY[3], -savedAngle[2] - 90);
+                            SpriteManager.spawn(SpriteType.TYPE7, partX[3], partY[3], -savedAngle[3] - 90);
                             SpriteManager.spawn(SpriteType.TYPE7, partX[4], partY[4], -savedAngle[4] - 90);
-                            SpriteManager.spawn(SpriteType.TYPE7, partX[6], partY[6], -savedAngle[5] - 90);
+                            SpriteManager.spawn(SpriteType.TYPE7, partX[6], partY[6], -savedAngle[6] - 90);
                         }
                     }
                     if (attackTicks[2] > 250 && attackTicks[2] < 290) {
