@@ -635,7 +635,7 @@ public final class BossEnemy3 extends BossBase
                     
                     // Both offsets return to zero and diveState returns to 0 here, so the next
                     // shot starts a fresh recoil.
-                    if (diveX >= 0.0f || diveY >= 0.0f)
+                    if (diveX >= 0.0f && diveY >= 0.0f)
                     {
                         diveX = 0;
                         diveY = 0;
