@@ -20,6 +20,8 @@ public final class BossFourSprite extends BossBase
     private float y2;
     private float angle1;
     private float angle2;
+    private float bodyAim1;
+    private float bodyAim2;
     private boolean pendingFlash;
     private float spawnOffsets[];
     public boolean active;
@@ -240,16 +242,16 @@ public final class BossFourSprite extends BossBase
 		if(attackFlags[2])
 		{
 		    speedScale = 0.0F;
-		    float f = 0.0F;
-		    float f1 = 0.0F;
+		    float f = bodyAim1;
+		    float f1 = bodyAim2;
 		    if(attackTimers[2] == 30 || attackTimers[2] == 90)
 		    {
 			// Aims are taken only on frames 30 and 90. Each burst of six volleys (frames 31 to 56,
 			// then 91 to 116) keeps the heading caught at its start.
 			angle1 = GameState.getAimAngle(x1, y1);
 			angle2 = GameState.getAimAngle(x2, y2);
-			f = GameState.getAimAngle(x - 114F, y + 43F);
-			f1 = GameState.getAimAngle(x + 114F, y + 43F);
+			f = bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
+			f1 = bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
 		    }
 		    // 0.017453292F converts degrees to radians
 		    if(attackTimers[2] > 30 && attackTimers[2] < 60)
@@ -323,14 +325,14 @@ public final class BossFourSprite extends BossBase
 		if(attackFlags[5])
 		{
 		    speedScale = 0.0F;
-		    float f = 0.0F;
-		    float f1 = 0.0F;
+		    float f = bodyAim1;
+		    float f1 = bodyAim2;
 		    if(attackTimers[5] == 30 || attackTimers[5] == 90)
 		    {
 			angle1 = GameState.getAimAngle(x1, y1);
 			angle2 = GameState.getAimAngle(x2, y2);
-			f = GameState.getAimAngle(x - 114F, y + 43F);
-			f1 = GameState.getAimAngle(x + 114F, y + 43F);
+			f = bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
+			f1 = bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
 		    }
 		    if(attackTimers[5] > 30 && attackTimers[5] < 60)
 		    {
@@ -392,8 +394,8 @@ public final class BossFourSprite extends BossBase
 		}
 		if(attackFlags[7])
 		{
-		    float f = 0.0F;
-		    float f1 = 0.0F;
+		    float f = bodyAim1;
+		    float f1 = bodyAim2;
 		    speedScale = 2.5F;
 		    if(attackTimers[7] < 300)
 		    {
@@ -406,8 +408,8 @@ public final class BossFourSprite extends BossBase
 			{
 			    angle1 = GameState.getAimAngle(x1, y1);
 			    angle2 = GameState.getAimAngle(x2, y2);
-			    f = GameState.getAimAngle(x - 114F, y + 43F);
-			    f1 = GameState.getAimAngle(x + 114F, y + 43F);
+			    f = bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
+			    f1 = bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
 			}
 			if(attackTimers[7] > 190 && attackTimers[7] < 220)
 			{
