@@ -260,7 +260,9 @@ public final class BossStage extends BossBase {
 				}
 
 				if (this.attackActive[2]) {
-					this.moveSpeed = 2.0F;
+					if (this.sweepStep != 100) {
+						this.moveSpeed = 2.0F;
+					}
 					if (this.sweepStep == 0) {
 						// The sweep goes +15, -15, +15, -15 and then back to 0. The checks are
 						// strict, so an angle can overshoot a limit by one step before the step
