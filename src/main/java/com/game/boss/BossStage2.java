@@ -232,7 +232,9 @@ public final class BossStage2 extends BossBase {
 				}
 				// attack pattern 1
 				if (this.attackActive[1]) {
-					this.attackRate = 2;
+					if (this.moveMode == 0) {
+						this.attackRate = 2;
+					}
 					if (this.attackTimers[1] == 100) {
 						this.moveMode = 1;
 						this.attackRate = 3;
