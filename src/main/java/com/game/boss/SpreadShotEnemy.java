@@ -51,7 +51,8 @@ public final class SpreadShotEnemy extends Enemy
 		else if(GameState.speedLevel == 5)
 			hp = 160 * GameState.npcHp;
 		
-		hp = 120;
+		else
+			hp = 120;
 		maxHp = hp;
 		
 		radius = 0.0f;
