@@ -54,7 +54,7 @@ public final class WaveShooter extends Enemy {
 
 	@Override
 	public final void draw(Painter painter) {
-		painter.drawSprite(this.sprite, this.x, this.y, 0.5f, 0.5f, 1f, 1f, 0,this.flashColor);
+		painter.drawSprite(this.sprite, this.x + this.recoilX, this.y + this.recoilY, 0.5f, 0.5f, 1f, 1f, 0,this.flashColor);
 		super.drawHpBar(painter);
 	}
 
