@@ -19,7 +19,7 @@ public class AccelBullet extends Sprite {
 	@Override
 	public final void init(float newX, float newY, float newAngle) {
 		super.init(newX, newY, 0);
-		velocityY = angle;
+		velocityY = newAngle;
 		frame = 0;
 		accel = 0;
 	}
