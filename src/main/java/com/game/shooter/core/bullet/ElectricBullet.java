@@ -85,18 +85,20 @@ extends Bullet
                 GameServices.dialog.play("sfx_dianSi");
                 this.sfxPlayed = true;
             }
+            // One timer is shared by all targets and advanced once per update. Each time it
+            // reaches 200, every enemy in range loses 1.5 hp.
+            this.damageTimer += MainGame.getFrameDelta();
+            final boolean damageTick = this.damageTimer >= 200;
+            if (damageTick) {
+                this.damageTimer = 0;
+            }
             final Iterator<Enemy> iterator = this.targets.iterator();
             while (iterator.hasNext()) {
                 final Enemy enemy = (Enemy)iterator.next();
-                // One timer is shared by all targets and advanced once per target. With 3 targets
-                // and a delta of 16 it gains 48 per update, and each time it reaches 200 only the
-                // enemy being looked at loses 1.5 hp.
-                this.damageTimer += MainGame.getFrameDelta();
-                if (this.damageTimer >= 200) {
-                    this.damageTimer = 0;
+                if (damageTick) {
                     enemy.hp -= 1.5f;
                 }
-                // Also advanced once per target. Each time it reaches 80, both animation frames
+                // Advanced once per target. Each time it reaches 80, both animation frames
                 // step through 0..3 together.
                 this.pulseTimer += MainGame.getFrameDelta(); 
                 if (this.pulseTimer >= 80) {
