@@ -51,6 +51,8 @@ public class Player4MainBullet extends Bullet{
 		}else{
 			scale = 1.0f;
 		}
+		height = sprite.getHeight() * scale;
+		width = sprite.getWidth() * scale;
 	}
 
 	@Override
