@@ -28,8 +28,10 @@ public final class AlphaTrack extends Animation {
 
 	@Override
 	public final Pose frameAt(int frame) {
-		if (this.to == this.from)
+		if (this.to == this.from) {
+			this.frame.rotation = this.from;
 			return this.frame;
+		}
 		float f = (float) frame / this.frameCount;
 		// For example, 0 to 1 at frame 25 gives 0.25.
 		this.frame.rotation = f * (this.to - this.from) + this.from;
