@@ -33,7 +33,11 @@ public final class ColorTrack extends Animation
 		// A constant track is detected only when both ends are the same Color instance; equal
 		// values in separate objects still interpolate.
 		if (this.to == this.from)
+		{
+			this.frame.color.setRgba(this.from.getAlpha(), this.from.getRed(),
+					this.from.getGreen(), this.from.getBlue());
 			return this.frame;
+		}
 		// Timeline clamps frame to 0..frameCount; a frameCount of 0 would divide by zero. Frame 15
 		// of 30 gives f = 0.5, halfway between the colours.
 		float f = (float) frame / this.frameCount;
