@@ -101,7 +101,7 @@ public class AnimatedSprite extends SceneNode
 					clicked = true;
 					if (releaseSound != "")
 					{
-						GameServices.dialog.play(pressSound);
+						GameServices.dialog.play(releaseSound);
 					}
 				}
 				if (releaseAction != -1)
