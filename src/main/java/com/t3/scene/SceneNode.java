@@ -98,6 +98,8 @@ public abstract class SceneNode extends EventBus {
 		if (node != null && node.parent == null) {
 			if (node.index == -1) {
 				childIndices.add(Integer.valueOf(this.registry.addNode(node)));
+			} else {
+				childIndices.add(Integer.valueOf(node.index));
 			}
 
 			node.parent = this;
