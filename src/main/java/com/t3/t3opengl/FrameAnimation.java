@@ -24,6 +24,7 @@ public final class FrameAnimation {
     private boolean soundPlaying;
     private int resourceId;
     private int repeatCount;
+    private int initialRepeatCount;
 
     /**
      * A null array is only logged; afterwards every method does nothing or keeps frameIndex at -1.
@@ -36,6 +37,7 @@ public final class FrameAnimation {
         this.frames = frames;
         this.resourceId = resourceId;
         this.repeatCount = repeatCount;
+        this.initialRepeatCount = repeatCount;
 
     }
 
@@ -162,6 +164,7 @@ public final class FrameAnimation {
             return;
 
         } else {
+            repeatCount = initialRepeatCount;
             if (forward) {
                 frameIndex = 0;
             } else {
