@@ -275,6 +275,7 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
         now = System.currentTimeMillis();
         GameServices.assets.currentTime = now;
 
+        synchronized (this) {
         //  on timer
         TimerScheduler.tick();
 
@@ -316,6 +317,7 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
 
         gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
         gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+        }
 
         // FPS
         frameEnd = System.currentTimeMillis();
@@ -355,14 +357,14 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
+    public synchronized boolean onKeyDown(int keyCode, KeyEvent event) {
         // The scene gets the key first; the Activity default runs only if the scene declines it.
         return scene.dispatchKeyDown(keyCode, event) ? true : super.onKeyDown(keyCode, event);
 
     }
 
     @Override
-    public boolean onKeyUp(int keyCode, KeyEvent event) {
+    public synchronized boolean onKeyUp(int keyCode, KeyEvent event) {
 
         // Order: scene, then the subclass hook handleKeyUp, then the Activity default.
         return scene.dispatchKeyUp(keyCode, event) ? true : handleKeyUp(keyCode) ? true : super.onKeyUp(keyCode,
@@ -431,7 +433,7 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
     }
 
     @Override
-    public boolean onTouch(View v, MotionEvent event) {
+    public synchronized boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
         int actionCode = action & MotionEvent.ACTION_MASK;
         // The pointer index is only meaningful for POINTER_DOWN/UP. For other actions it is 0.
