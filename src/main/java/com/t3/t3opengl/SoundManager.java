@@ -161,6 +161,7 @@ public final class SoundManager {
                 // SoundPool loads in the background; a play before loading finishes fails and is
                 // logged by playSfx.
                 nid = soundPool.load(fd, 1);
+                fd.close();
 
                 // Store the ID for later use
                 String shortName = files[i];
