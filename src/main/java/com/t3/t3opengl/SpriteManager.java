@@ -150,6 +150,13 @@ public final class SpriteManager
         {
             Log.e("worrysprite", "read jng error");
         }
+        finally
+        {
+            try
+            { dis.close(); }
+            catch (IOException e)
+            { e.printStackTrace(); }
+        }
 
         return list;
     }
@@ -181,7 +188,15 @@ public final class SpriteManager
         Bitmap bitmap;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        bitmap = BitmapFactory.decodeStream(inputStream, null, options);
+        try
+        { bitmap = BitmapFactory.decodeStream(inputStream, null, options); }
+        finally
+        {
+            try
+            { inputStream.close(); }
+            catch (IOException e)
+            { e.printStackTrace(); }
+        }
         return bitmap;
     }
 
