@@ -53,7 +53,7 @@ public final class AimingNpc extends Enemy {
 
 	@Override
 	public final void draw(Painter g) {
-		g.drawSprite(this.sprite, this.x, this.y, 0.5f, 0.5f, 1f, 1f, 0,this.flashColor);
+		g.drawSprite(this.sprite, this.x + this.recoilX, this.y + this.recoilY, 0.5f, 0.5f, 1f, 1f, 0,this.flashColor);
 		super.drawHpBar(g);
 	}
 

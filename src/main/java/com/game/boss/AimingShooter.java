@@ -68,7 +68,7 @@ public final class AimingShooter extends Enemy
   @Override
   public final void draw(final Painter painter)
   {
-    painter.drawSprite(sprite, x, y, 0.5f, 0.5f, 1.0f, 1.0f, 0, flashColor);
+    painter.drawSprite(sprite, x + recoilX, y + recoilY, 0.5f, 0.5f, 1.0f, 1.0f, 0, flashColor);
 
     super.drawHpBar(painter);
   }

@@ -60,7 +60,7 @@ public final class AimingShooter2 extends Enemy {
 
     @Override
     public final void draw(Painter painter) {
-        painter.drawSprite(sprite, x, y, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, flashColor);
+        painter.drawSprite(sprite, x + recoilX, y + recoilY, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, flashColor);
         super.drawHpBar(painter);
     }
 

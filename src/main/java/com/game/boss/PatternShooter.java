@@ -71,7 +71,7 @@ public final class PatternShooter extends Enemy {
 
 	@Override
 	public final void draw(Painter painter) {
-		this.animation.draw(painter, this.x, this.y, 0.5f, 1f, 1f,0f, this.flashColor);
+		this.animation.draw(painter, this.x + this.recoilX, this.y + this.recoilY, 0.5f, 1f, 1f,0f, this.flashColor);
 		super.drawHpBar(painter);
 	}
 
