@@ -9,6 +9,7 @@ import com.a.a.screen.ReviveScreen;
 import com.game.boss.Enemy;
 import com.game.boss.EnemyManager;
 import com.game.boss.EnemyType;
+import com.game.bullet.Sprite;
 import com.game.bullet.SpriteManager;
 import com.game.bullet.SpriteType;
 import com.game.shooter.core.item.EffectManager;
@@ -48,6 +49,12 @@ public class CombatTest
         SpriteManager.clearAll();
         EffectManager.clearAll();
         Ship ship = Ship.current;
+
+        // An accelerating enemy bullet flies at the speed it is fired with from the start.
+        Sprite fast = SpriteManager.spawn(SpriteType.TYPE19, 240, 100, 3);
+        fast.update();
+        assertEquals(100 + 3 * 1.0675f, fast.getY(), 0.001f);
+        SpriteManager.clearAll();
 
         // Job 18: the bomb button spends a bomb, saved at once; its blast destroys the enemy once, and
         // its five crystals worth 2 fly to the ship.

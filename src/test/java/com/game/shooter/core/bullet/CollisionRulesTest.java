@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.game.boss.AimingNpc;
 import com.game.boss.Enemy;
+import com.game.boss.EnemyManager;
+import com.game.boss.EnemyType;
 import com.game.player.Battles;
 import com.game.player.Ship;
 import com.game.wave.WaveScheduler;
@@ -22,7 +24,8 @@ public class CollisionRulesTest
     /**
      * Player bullets against an enemy, with no frame run in between: a shell is spent on its first
      * hit and takes its radius off the hp; a wing laser hits along its beam, again only once its
-     * cooldown is over, and never below the wing; the enemy dies at hp 0.
+     * cooldown is over, and never below the wing; the enemy dies at hp 0. An electric missile
+     * shocks every enemy in its reach on the same beat.
      */
     @Test
     public void bulletsHitByTheirBoxesAndCooldowns() throws Exception
@@ -68,5 +71,19 @@ public class CollisionRulesTest
         Thread.sleep(laser.lifetime + 20);
         BulletManager.checkCollisions(enemy);
         assertTrue(enemy.visible);
+
+        EnemyManager.clear();
+        Enemy left = EnemyManager.spawn(EnemyType.NPC7, 100, 300, 0);
+        Enemy right = EnemyManager.spawn(EnemyType.NPC7, 200, 300, 0);
+        EnemyManager.updateAll();
+        float leftHp = left.hp;
+        float rightHp = right.hp;
+        Bullet shock = BulletManager.spawn(BulletType.PLAYER2_MISSILE, 150, 300, 180, ship);
+        for (int i = 0; i < 100 && left.hp == leftHp && right.hp == rightHp; i++)
+        {
+            shock.update();
+        }
+        assertEquals(leftHp - 1.5f, left.hp, 0.001f);
+        assertEquals(rightHp - 1.5f, right.hp, 0.001f);
     }
 }
