@@ -346,7 +346,7 @@ public final class Device
     {
         List<SceneNode> nodes = new ArrayList<>();
         for (Object index : (List<?>)read(node, SceneNode.class, "childIndices"))
-        { nodes.add(GameServices.director.getNode((Integer)index)); }
+        { nodes.add(GameServices.registry.getNode((Integer)index)); }
         return nodes;
     }
 

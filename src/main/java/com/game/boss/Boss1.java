@@ -153,14 +153,14 @@ public final class Boss1 extends BossBase {
 			// Waits until decreaseVolume() has brought the volume to zero before starting the warning
 			// sound.
 			if (phase2 == 0) {
-				GameServices.dialog.decreaseVolume();
-				if (GameServices.dialog.getMusicVolume() <= 0.0f) {
+				GameServices.soundPlayer.decreaseVolume();
+				if (GameServices.soundPlayer.getMusicVolume() <= 0.0f) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.increaseVolume();
+						GameServices.soundPlayer.increaseVolume();
 					}
 					phase2 = 1;
-					GameServices.dialog.play("warning");
-					GameServices.dialog.stopMusic("gameMusic5");
+					GameServices.soundPlayer.play("warning");
+					GameServices.soundPlayer.stopMusic("gameMusic5");
 				}
 			}
 			// This is a separate if, not an else-if, so phase 1 begins in the same update that
@@ -186,7 +186,7 @@ public final class Boss1 extends BossBase {
 					active = false;
 					phaseTimer2 = 0;
 					GameState.isPlayerTurn = true;
-					GameServices.dialog.play("boss");
+					GameServices.soundPlayer.play("boss");
 					GameState.isFirstLaunch = true;
 					// Fight start position. movePhase 0 then carries y from -h/2 down to +h/2.
 					x = 240.0f;
@@ -196,8 +196,8 @@ public final class Boss1 extends BossBase {
 		}
 		// This is not an else, so sway and attacks begin in the same update that clears active.
 		if (!active) {
-			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-				GameServices.dialog.stopMusic("gameMusic5");
+			if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+				GameServices.soundPlayer.stopMusic("gameMusic5");
 			}
 			if (movePhase == 0) {
 				y += 0.40f * MainGame.getFrameDelta() * 1.0675f;

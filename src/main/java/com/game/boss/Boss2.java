@@ -192,14 +192,14 @@ public final class Boss2 extends BossBase {
 			}
 			// Waits until decreaseVolume() has brought the volume to zero before the warning starts.
 			if (phase3 == 0) {
-				GameServices.dialog.decreaseVolume();
-				if (GameServices.dialog.getMusicVolume() <= 0.0f) {
+				GameServices.soundPlayer.decreaseVolume();
+				if (GameServices.soundPlayer.getMusicVolume() <= 0.0f) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.increaseVolume();
+						GameServices.soundPlayer.increaseVolume();
 					}
 					phase3 = 1;
-					GameServices.dialog.play("warning");
-					GameServices.dialog.stopMusic("gameMusic5");
+					GameServices.soundPlayer.play("warning");
+					GameServices.soundPlayer.stopMusic("gameMusic5");
 				}
 			}
 			// This is a separate if, so phase 1 can begin in the same update that leaves phase 0.
@@ -224,7 +224,7 @@ public final class Boss2 extends BossBase {
 					active = false;
 					phaseTimer3 = 0;
 					GameState.isPlayerTurn = true;
-					GameServices.dialog.play("boss");
+					GameServices.soundPlayer.play("boss");
 					GameState.isFirstLaunch = true;
 					// Fight start position. movePhase 0 then descends from -h/2 to +h/2 at fixed
 					// speed.
@@ -235,8 +235,8 @@ public final class Boss2 extends BossBase {
 		}
 		// This is not an else, so the fight begins in the same update that clears active.
 		if (!active) {
-			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-				GameServices.dialog.stopMusic("gameMusic5");
+			if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+				GameServices.soundPlayer.stopMusic("gameMusic5");
 			}
 			if (movePhase == 0) {
 				y += 0.40f * MainGame.getFrameDelta();

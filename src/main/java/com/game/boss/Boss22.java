@@ -156,16 +156,16 @@ public final class Boss22 extends BossBase {
 			// Stage 0 fades music each frame until volume reaches 0. Only then do the warning
 			// sound and the stop of gameMusic5 happen, once, as the stage moves to 1.
 			if (this.stage == 0) {
-				GameServices.dialog.decreaseVolume();
-				if (GameServices.dialog.getMusicVolume() <= 0.0F) {
+				GameServices.soundPlayer.decreaseVolume();
+				if (GameServices.soundPlayer.getMusicVolume() <= 0.0F) {
 					// The volume is restored only when bulletCount is even. Otherwise it stays at
 					// zero when the warning sound starts.
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.increaseVolume();
+						GameServices.soundPlayer.increaseVolume();
 					}
 					this.stage = 1;
-					GameServices.dialog.play("warning");
-					GameServices.dialog.stopMusic("gameMusic5");
+					GameServices.soundPlayer.play("warning");
+					GameServices.soundPlayer.stopMusic("gameMusic5");
 				}
 			}
 
@@ -201,7 +201,7 @@ public final class Boss22 extends BossBase {
 					this.intro = false;
 					this.stageTimer = 0;
 					GameState.isPlayerTurn=true;
-					GameServices.dialog.play("boss");
+					GameServices.soundPlayer.play("boss");
 					GameState.isFirstLaunch = true;
 				}
 			}
@@ -210,8 +210,8 @@ public final class Boss22 extends BossBase {
 		if (!this.intro) {
 			// Checked every fight frame, so gameMusic5 stays stopped even if something restarts it
 			// after the intro.
-			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-				GameServices.dialog.stopMusic("gameMusic5");
+			if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+				GameServices.soundPlayer.stopMusic("gameMusic5");
 			}
 			// Barrel angles are measured from each barrel's pivot (body position plus offset).
 			// They are refreshed every frame before any shot uses them.

@@ -155,14 +155,14 @@ public final class Boss5 extends  BossBase{
             if (this.introPhase == 0){
                 // This is called every update until the volume reaches 0. Only then do the warning
                 // sound and the stage-5 music start.
-                GameServices.dialog.decreaseVolume();
-                if (GameServices.dialog.getMusicVolume() <= 0.0f){
+                GameServices.soundPlayer.decreaseVolume();
+                if (GameServices.soundPlayer.getMusicVolume() <= 0.0f){
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.increaseVolume();
+                        GameServices.soundPlayer.increaseVolume();
                     }
                     this.introPhase = 1;
-                    GameServices.dialog.play("warning");
-                    GameServices.dialog.stopMusic("gameMusic5");
+                    GameServices.soundPlayer.play("warning");
+                    GameServices.soundPlayer.stopMusic("gameMusic5");
                 }
             }
 
@@ -194,7 +194,7 @@ public final class Boss5 extends  BossBase{
                     this.introActive = false;
                     this.phaseTimer6 = 0;
                     GameState.isPlayerTurn = true;
-                    GameServices.dialog.play("boss");
+                    GameServices.soundPlayer.play("boss");
                     GameState.isFirstLaunch = true;
 
                     // The boss is placed at x 240, with its centre half a sprite height above the
@@ -208,7 +208,7 @@ public final class Boss5 extends  BossBase{
         // This is a separate if, not an else. On the update where the intro ends, the fight branch
         // already runs.
         if (!this.introActive) {
-            if(GameServices.dialog.getMusic("gameMusic5").isPlaying()) GameServices.dialog.stopMusic("gameMusic5");
+            if(GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) GameServices.soundPlayer.stopMusic("gameMusic5");
 
             if (this.movePhase == 0) {
                 this.y += 0.4f  * MainGame.getFrameDelta();

@@ -98,7 +98,7 @@ public abstract class BossBase extends Enemy {
    @Override
    protected final void die() {
       GameScreen.getInstance().startShake();
-      GameServices.dialog.play("bomb");
+      GameServices.soundPlayer.play("bomb");
       GameState.isSpawning= false;
       GameState.isFirstLaunch= false;
       this.applyImage((SpreadShot)EffectManager.spawn(EffectType.BOSS_DIE, this.x, this.y));

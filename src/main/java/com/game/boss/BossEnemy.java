@@ -136,14 +136,14 @@ public final class BossEnemy extends BossBase {
 			// then runs in the same update, because it is tested with a separate if.
 			if (this.introPhase == 0) {
 				// fade the current music out before the warning starts
-				GameServices.dialog.decreaseVolume();
-				if (GameServices.dialog.getMusicVolume() <= 0.0f) {
+				GameServices.soundPlayer.decreaseVolume();
+				if (GameServices.soundPlayer.getMusicVolume() <= 0.0f) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.increaseVolume();
+						GameServices.soundPlayer.increaseVolume();
 					}
 					this.introPhase = 1;
-					GameServices.dialog.play("warning");
-					GameServices.dialog.stopMusic("gameMusic5");
+					GameServices.soundPlayer.play("warning");
+					GameServices.soundPlayer.stopMusic("gameMusic5");
 				}
 			}
 			if (this.introPhase == 1) {
@@ -170,7 +170,7 @@ public final class BossEnemy extends BossBase {
 					this.introActive = false;
 					this.phaseTick = 0;
 					GameState.isPlayerTurn = true;
-					GameServices.dialog.play("boss");
+					GameServices.soundPlayer.play("boss");
 					GameState.isFirstLaunch = true;
 					// Snaps to x 240 just above the top edge, wherever the slide left it, so the
 					// descent in moveState 0 always starts from the same place.
@@ -181,8 +181,8 @@ public final class BossEnemy extends BossBase {
 		}
 		if (!this.introActive) {
 			// Stops the stage music if it is still playing once the fight is live.
-			if (GameServices.dialog.getMusic("gameMusic5").isPlaying())
-				GameServices.dialog.stopMusic("gameMusic5");
+			if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying())
+				GameServices.soundPlayer.stopMusic("gameMusic5");
 			if (this.moveState == 0) {
 				// Descends until the whole sprite is on screen, then patrols.
 				this.y += 0.4f * MainGame.getFrameDelta() * 1.0675f;

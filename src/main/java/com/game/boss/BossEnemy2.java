@@ -151,21 +151,21 @@ public final class BossEnemy2 extends BossBase {
 
     @Override
     public final void update() {
-        // Warning stages: 0 fades the dialog volume out, 1 raises the progress to 240, 2 holds for
+        // Warning stages: 0 fades the music volume out, 1 raises the progress to 240, 2 holds for
         // 50 updates, and 3 raises the progress to 1080 and then ends the intro. Stage 0 is a
         // separate `if`, so stage 1 already advances on the same frame the fade finishes.
         if (this.inWarning) {
             if (this.warningStage == 0) {
-                GameServices.dialog.decreaseVolume();
-                if (GameServices.dialog.getMusicVolume() <= 0.0f) {
+                GameServices.soundPlayer.decreaseVolume();
+                if (GameServices.soundPlayer.getMusicVolume() <= 0.0f) {
                     // Music is stopped only when bulletCount is even. The warning sound and the
                     // toggle of gameMusic5 happen either way.
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.increaseVolume();
+                        GameServices.soundPlayer.increaseVolume();
                     }
                     this.warningStage = 1;
-                    GameServices.dialog.play("warning");
-                    GameServices.dialog.stopMusic("gameMusic5");
+                    GameServices.soundPlayer.play("warning");
+                    GameServices.soundPlayer.stopMusic("gameMusic5");
                 }
             }
             if (this.warningStage == 1) {
@@ -189,7 +189,7 @@ public final class BossEnemy2 extends BossBase {
                     this.inWarning = false;
                     this.phaseTimer8 = 0;
                     GameState.isPlayerTurn = true;
-                    GameServices.dialog.play("boss");
+                    GameServices.soundPlayer.play("boss");
                     GameState.isFirstLaunch = true;
                 }
             }
@@ -198,8 +198,8 @@ public final class BossEnemy2 extends BossBase {
         // fire.
         if (!this.inWarning) {
             // After the intro, toggleMusic is called whenever gameMusic5 is still playing.
-            if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                GameServices.dialog.stopMusic("gameMusic5");
+            if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                GameServices.soundPlayer.stopMusic("gameMusic5");
             }
             // The aim is measured from the centre barrel's pivot at (x, y - 40), which is the same
             // point draw() and the TYPE5 shots use.

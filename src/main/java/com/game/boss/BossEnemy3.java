@@ -150,20 +150,20 @@ public final class BossEnemy3 extends BossBase
         {
             if (warnState == 0)
             {
-                com.t3.t3opengl.GameServices.dialog.decreaseVolume();
+                com.t3.t3opengl.GameServices.soundPlayer.decreaseVolume();
                 // decreaseVolume is called every frame until the volume reaches 0. Only then does the
                 // warning music start.
-                if (com.t3.t3opengl.GameServices.dialog.getMusicVolume() <= 0.0f)
+                if (com.t3.t3opengl.GameServices.soundPlayer.getMusicVolume() <= 0.0f)
                 {
                     // The pause happens only when bulletCount is even.
                     if (com.zalbenia.star2015.push.GameState.bulletCount % 2 == 0)
                     {
-                        com.t3.t3opengl.GameServices.dialog.increaseVolume();
+                        com.t3.t3opengl.GameServices.soundPlayer.increaseVolume();
                     }
                     warnState = 1;
 
-                    com.t3.t3opengl.GameServices.dialog.playMusic("warning");
-                    com.t3.t3opengl.GameServices.dialog.stopMusic("gameMusic5");
+                    com.t3.t3opengl.GameServices.soundPlayer.playMusic("warning");
+                    com.t3.t3opengl.GameServices.soundPlayer.stopMusic("gameMusic5");
                 }
             }
             // This is a plain if, not an else, so on the frame state 0 ends, slide already starts
@@ -207,7 +207,7 @@ public final class BossEnemy3 extends BossBase
                     phaseTimer9 = 0;
 
                     com.zalbenia.star2015.push.GameState.isPlayerTurn = true;
-                    com.t3.t3opengl.GameServices.dialog.playMusic("boss");
+                    com.t3.t3opengl.GameServices.soundPlayer.playMusic("boss");
                     com.zalbenia.star2015.push.GameState.isFirstLaunch = true;
                 }
             }
@@ -217,10 +217,10 @@ public final class BossEnemy3 extends BossBase
         {
             // This is checked every frame after the intro, so gameMusic5 is stopped whenever it is
             // found playing.
-            if (com.t3.t3opengl.GameServices.dialog.getMusic("gameMusic5").isPlaying()
+            if (com.t3.t3opengl.GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()
                 )
             {
-                com.t3.t3opengl.GameServices.dialog.stopMusic("gameMusic5");
+                com.t3.t3opengl.GameServices.soundPlayer.stopMusic("gameMusic5");
             }
             // Mode is compared exactly. Any other value leaves moveState at 0, so the boss never
             // moves and never fires.

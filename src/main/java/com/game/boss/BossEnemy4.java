@@ -92,15 +92,15 @@ public final class BossEnemy4 extends BossBase {
         if (active) {
             if (entryStage == 0) {
                 // Fades every frame and advances only once volume reaches 0. On that frame the
-                // dialog is reset only when bulletCount is even.
-                GameServices.dialog.decreaseVolume();
-                if (GameServices.dialog.getMusicVolume() <= 0.0f) {
+                // volume is reset only when bulletCount is even.
+                GameServices.soundPlayer.decreaseVolume();
+                if (GameServices.soundPlayer.getMusicVolume() <= 0.0f) {
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.increaseVolume();
+                        GameServices.soundPlayer.increaseVolume();
                     }
                     entryStage = 1;
-                    GameServices.dialog.playMusic("warning");
-                    GameServices.dialog.stopMusic("gameMusic5");
+                    GameServices.soundPlayer.playMusic("warning");
+                    GameServices.soundPlayer.stopMusic("gameMusic5");
                 }
             }
             // A separate if, not else-if, so the frame that leaves stage 0 also takes one stage 1
@@ -129,7 +129,7 @@ public final class BossEnemy4 extends BossBase {
                     active = false;
                     stepTimer = 0;
                     GameState.isPlayerTurn = true;
-                    GameServices.dialog.playMusic("boss");
+                    GameServices.soundPlayer.playMusic("boss");
                     GameState.isFirstLaunch = true;
                 }
             }
@@ -139,8 +139,8 @@ public final class BossEnemy4 extends BossBase {
         // moving.
         if (!active) {
             // gameMusic5 is stopped on every frame it is found playing.
-            if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                GameServices.dialog.stopMusic("gameMusic5");
+            if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                GameServices.soundPlayer.stopMusic("gameMusic5");
             }
 
             // 등장 애니메이션

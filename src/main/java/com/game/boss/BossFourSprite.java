@@ -123,17 +123,17 @@ public final class BossFourSprite extends BossBase
 		y -= 0.500000F * MainGame.getFrameDelta();
 		x += 0.300000F * MainGame.getFrameDelta();
 	    }
-	    // The warning music starts only after the dialog volume has faded to zero.
+	    // The warning music starts only after the music volume has faded to zero.
 	    if(phase4 == 0)
 	    {
-		GameServices.dialog.decreaseVolume();
-		if(GameServices.dialog.getMusicVolume() <= 0.0F)
+		GameServices.soundPlayer.decreaseVolume();
+		if(GameServices.soundPlayer.getMusicVolume() <= 0.0F)
 		{
 		    if(GameState.bulletCount % 2 == 0)
-			GameServices.dialog.increaseVolume();
+			GameServices.soundPlayer.increaseVolume();
 		    phase4 = 1;
-		    GameServices.dialog.playMusic("warning");
-		    GameServices.dialog.stopMusic("gameMusic5");
+		    GameServices.soundPlayer.playMusic("warning");
+		    GameServices.soundPlayer.stopMusic("gameMusic5");
 		}
 	    }
 	    if(phase4 == 1)
@@ -169,7 +169,7 @@ public final class BossFourSprite extends BossBase
 		    active = false;
 		    phaseTimer5 = 0;
 		    GameState.isPlayerTurn = true;
-		    GameServices.dialog.playMusic("boss");
+		    GameServices.soundPlayer.playMusic("boss");
 		    GameState.isFirstLaunch = true;
 		    x = 240F;
 		    y = -sprite.getHeight() / 2.0F;
@@ -179,8 +179,8 @@ public final class BossFourSprite extends BossBase
 	if(!active)
 	{
 	    // Stops gameMusic5 on any frame it is still playing after the warning.
-	    if(GameServices.dialog.getMusic("gameMusic5").isPlaying())
-		GameServices.dialog.stopMusic("gameMusic5");
+	    if(GameServices.soundPlayer.getMusic("gameMusic5").isPlaying())
+		GameServices.soundPlayer.stopMusic("gameMusic5");
 	    if(bossState == 0)
 	    {
 		y += 0.400000F * MainGame.getFrameDelta();

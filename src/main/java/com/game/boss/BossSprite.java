@@ -169,16 +169,16 @@ public final class BossSprite extends BossBase {
                 this.y -= 0.5f * MainGame.getFrameDelta();
                 this.x += 0.3f * MainGame.getFrameDelta();
             }
-            // State 0 waits for the dialog volume to fade to zero before the warning sound starts.
+            // State 0 waits for the music volume to fade to zero before the warning sound starts.
             if (this.state == 0) {
-                GameServices.dialog.decreaseVolume();
-                if (GameServices.dialog.getMusicVolume() <= 0.0f) {
+                GameServices.soundPlayer.decreaseVolume();
+                if (GameServices.soundPlayer.getMusicVolume() <= 0.0f) {
                     if (GameState.bulletCount % 2 == 0) {
-                        GameServices.dialog.increaseVolume();
+                        GameServices.soundPlayer.increaseVolume();
                     }
                     this.state = 1;
-                    GameServices.dialog.play("warning");
-                    GameServices.dialog.stopMusic("gameMusic5");
+                    GameServices.soundPlayer.play("warning");
+                    GameServices.soundPlayer.stopMusic("gameMusic5");
                 }
             }
             // The offset runs from -300 to 240, which is 540 units at 0.3 per unit of frame delta.
@@ -209,7 +209,7 @@ public final class BossSprite extends BossBase {
                     this.isAppearing = false;
                     this.stateCount = 0;
                     GameState.isPlayerTurn = true;
-                    GameServices.dialog.play("boss");
+                    GameServices.soundPlayer.play("boss");
                     GameState.isFirstLaunch = true;
                     this.x = 240.0f;
                     this.y = (-this.sprite.getHeight()) / 2.0f;
@@ -219,8 +219,8 @@ public final class BossSprite extends BossBase {
         if (!this.isAppearing) {
             // This is checked every update after the entrance, so the stage music stays stopped if
             // something restarts it.
-            if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                GameServices.dialog.stopMusic("gameMusic5");
+            if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                GameServices.soundPlayer.stopMusic("gameMusic5");
             }
             // moveState 0 descends until y reaches half the texture height plus 40, then swaying
             // begins.

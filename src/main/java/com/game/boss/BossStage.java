@@ -148,15 +148,15 @@ public final class BossStage extends BossBase {
 			}
 
 			if (this.introPhase == 0) {
-				GameServices.dialog.decreaseVolume();
-				if (GameServices.dialog.getMusicVolume() <= 0.0F) {
+				GameServices.soundPlayer.decreaseVolume();
+				if (GameServices.soundPlayer.getMusicVolume() <= 0.0F) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.increaseVolume();
+						GameServices.soundPlayer.increaseVolume();
 					}
 
 					this.introPhase = 1;
-					GameServices.dialog.playMusic("warning");
-					GameServices.dialog.stopMusic("gameMusic5");
+					GameServices.soundPlayer.playMusic("warning");
+					GameServices.soundPlayer.stopMusic("gameMusic5");
 				}
 			}
 
@@ -183,7 +183,7 @@ public final class BossStage extends BossBase {
 					this.introActive = false;
 					this.phaseTimer4 = 0;
 					GameState.isPlayerTurn = true;
-					GameServices.dialog.playMusic("boss");
+					GameServices.soundPlayer.playMusic("boss");
 					GameState.isFirstLaunch = true;
 					// The boss is repositioned just above the top edge, and entry phase 0 then
 					// lowers it into view.
@@ -194,8 +194,8 @@ public final class BossStage extends BossBase {
 		}
 
 		if (!this.introActive) {
-			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-				GameServices.dialog.stopMusic("gameMusic5");
+			if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+				GameServices.soundPlayer.stopMusic("gameMusic5");
 			}
 
 			int j;

@@ -112,14 +112,14 @@ public final class BossStage2 extends BossBase {
 
 			// Only once the fade reaches zero volume does the intro move on to the warning.
 			if (this.introState == 0) {
-				GameServices.dialog.decreaseVolume();
-				if (GameServices.dialog.getMusicVolume() <= 0) {
+				GameServices.soundPlayer.decreaseVolume();
+				if (GameServices.soundPlayer.getMusicVolume() <= 0) {
 					if (GameState.bulletCount % 2 == 0) {
-						GameServices.dialog.increaseVolume();
+						GameServices.soundPlayer.increaseVolume();
 					}
 					this.introState = 1;
-					GameServices.dialog.play("warning");
-					GameServices.dialog.stopMusic("gameMusic5");
+					GameServices.soundPlayer.play("warning");
+					GameServices.soundPlayer.stopMusic("gameMusic5");
 				}
 			}
 
@@ -146,7 +146,7 @@ public final class BossStage2 extends BossBase {
 					this.inIntro = false;
 					this.phaseTimer7 = 0;
 					GameState.isPlayerTurn = true;
-					GameServices.dialog.play("boss");
+					GameServices.soundPlayer.play("boss");
 					GameState.isFirstLaunch = true;	
 					// After the intro the boss is placed centred just above the top edge, and
 					// movePhase 0 brings it down.
@@ -158,8 +158,8 @@ public final class BossStage2 extends BossBase {
 
 		if (!this.inIntro) {
 			// This keeps the stage music stopped for the whole fight.
-			if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-				GameServices.dialog.stopMusic("gameMusic5");
+			if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+				GameServices.soundPlayer.stopMusic("gameMusic5");
 			}
 
 			if (this.movePhase == 0) {

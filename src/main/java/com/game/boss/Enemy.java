@@ -104,7 +104,7 @@ public abstract class Enemy extends Actor {
 
         }
 
-        GameServices.dialog.play("bomb");
+        GameServices.soundPlayer.play("bomb");
 
         // Any other deathEffectType spawns no effect.
         if (this.deathEffectType == 2) {

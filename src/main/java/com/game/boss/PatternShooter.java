@@ -61,11 +61,11 @@ public final class PatternShooter extends Enemy {
 
 		// At most one setStep per construction. Slot 3 is requested while its state is -1;
 		// slot 2 is requested only once slot 3 is at 2 and slot 2 is still -1.
-		if (GameServices.adLoader.steps[3] == -1) {
-			GameServices.adLoader.setStep(3, 0);
-		} else if (GameServices.adLoader.steps[3] == 2
-				&& GameServices.adLoader.steps[2] == -1) {
-			GameServices.adLoader.setStep(2, 0);
+		if (GameServices.tutorial.steps[3] == -1) {
+			GameServices.tutorial.setStep(3, 0);
+		} else if (GameServices.tutorial.steps[3] == 2
+				&& GameServices.tutorial.steps[2] == -1) {
+			GameServices.tutorial.setStep(2, 0);
 		}
 	}
 

@@ -43,7 +43,7 @@ public final class Player1 extends Ship {
 		wingTexture = GameServices.getResource("player1_wing");
 		fireTexture = GameServices.getResource("player_fire");
 		shieldOffsetY = -60f;
-		shootSound = GameServices.dialog.getMusic("sound_shoot");
+		shootSound = GameServices.soundPlayer.getMusic("sound_shoot");
 		// The loop runs while firing and is paused, not stopped, so soundStarted tracks whether
 		// start() is due.
 		shootSound.setLooping(true);

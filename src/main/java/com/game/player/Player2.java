@@ -29,7 +29,7 @@ public final class Player2 extends Ship {
 		this.leftWing = new Support2Weapon(this, -1);
 		this.rightWing = new Support2Weapon(this, 1);
 		this.wingSprite = new FrameAnimation(EffectManager.getFrames(FrameKind.PLAYER2_WING), 100, 16777215);
-		shootSound = GameServices.dialog.getMusic("sound_shoot");
+		shootSound = GameServices.soundPlayer.getMusic("sound_shoot");
 		// The sound loops, so updateShoot starts it once and pauses it when firing stops. The
 		// soundPlaying flag stops start and pause from repeating every tick.
 		shootSound.setLooping(true);

@@ -273,7 +273,7 @@ public abstract class Ship extends Actor {
 			if (this.y < 597.8) {
 				if (missionStart) {
 					EffectManager.spawn(EffectType.TYPE25, 0, 0);
-					GameServices.dialog.play("mission_start");
+					GameServices.soundPlayer.play("mission_start");
 					missionStart = false;
 				}
 				this.state = 1;
@@ -345,7 +345,7 @@ public abstract class Ship extends Actor {
 	 */
 	public void onHit() {
 		MainGame.instance.vibrate();
-		GameServices.dialog.play("sfxPlayerBeHitted");
+		GameServices.soundPlayer.play("sfxPlayerBeHitted");
 		if (invincibleTimer <= 0) {
 			if (GameState.maxMana > 0) {
 				useBombRight();
@@ -365,7 +365,7 @@ public abstract class Ship extends Actor {
 		bombTimer = GameState.getStrengthenLevel(4) * 50 + 5000;
 		if (GameScreen.getInstance().isEffectsEnabled()) {
 			EffectManager.spawn(EffectType.TYPE23, 0, 0);
-			GameServices.dialog.play("sfx_baoZou");
+			GameServices.soundPlayer.play("sfx_baoZou");
 		}
 		invincibleTimer = 2000;
 	}
@@ -382,7 +382,7 @@ public abstract class Ship extends Actor {
 		ShieldEffect bomb = (ShieldEffect) EffectManager.spawn(
 				EffectType.TYPE18, 240, 427);
 		bomb.type = 1;
-		GameServices.dialog.play("sfxDaZhaoleft");
+		GameServices.soundPlayer.play("sfxDaZhaoleft");
 		invincibleTimer = 2000;
 	}
 

@@ -20,7 +20,7 @@ public final class Support2Weapon extends Wing {
 			LaserBullet bullet = (LaserBullet) BulletManager.spawn(BulletType.PLAYER2_LIAOJI_BULLET, x, y, 1, owner);
 			bullet.target = this;
 			if ( side == -1 ) {
-				GameServices.dialog.play("sfx_LJ2");
+				GameServices.soundPlayer.play("sfx_LJ2");
 			}
 			
 		}

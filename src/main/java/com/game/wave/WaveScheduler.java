@@ -937,7 +937,7 @@ public final class WaveScheduler {
                // repeat on the next tick.
                if(Ship.current.getState() == 4) {
                   Log.d("gamelog", "show win");
-                  GameServices.dialog.stopMusic("boss");
+                  GameServices.soundPlayer.stopMusic("boss");
                   GameServices.scene.getScene("win").switchScene(true);
                   GameState.isBattleOver = true;
                   GameState.isLevelLocked = true;

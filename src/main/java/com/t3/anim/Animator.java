@@ -9,7 +9,7 @@ public final class Animator
 	public int state = 5;
 	// when set, the timeline is played from its end back to its start
 	boolean looping = false;
-	TimerManager clock = GameServices.assets;
+	TimerManager clock = GameServices.clock;
 	int clockId = this.clock.allocate();
 	private Pose pose;
 

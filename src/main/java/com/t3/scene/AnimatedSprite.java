@@ -101,7 +101,7 @@ public class AnimatedSprite extends SceneNode
 					clicked = true;
 					if (releaseSound != "")
 					{
-						GameServices.dialog.play(releaseSound);
+						GameServices.soundPlayer.play(releaseSound);
 					}
 				}
 				if (releaseAction != -1)
@@ -124,7 +124,7 @@ public class AnimatedSprite extends SceneNode
 		}
 		if (pressSound != "")
 		{
-			GameServices.dialog.play(pressSound);
+			GameServices.soundPlayer.play(pressSound);
 		}
 		// Always consumes the touch.
 		return true;

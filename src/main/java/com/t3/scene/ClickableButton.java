@@ -97,7 +97,7 @@ public class ClickableButton extends SceneNode
 			startTransition(this.normalFrame);
 
 		if (this.clickSound != "")
-			GameServices.dialog.play(this.clickSound);
+			GameServices.soundPlayer.play(this.clickSound);
 		return true;
 	}
 
@@ -126,7 +126,7 @@ public class ClickableButton extends SceneNode
 				{
 					this.clicked = true;
 					if (this.releaseSound != "")
-						GameServices.dialog.play(this.releaseSound);
+						GameServices.soundPlayer.play(this.releaseSound);
 				}
 
 				if (this.pressedFrame != -1)

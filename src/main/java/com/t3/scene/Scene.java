@@ -22,12 +22,12 @@ public abstract class Scene extends SceneNode
 		setSize(MainGame.designWidth, MainGame.designHeight);
 		setPosition(MainGame.designWidth / 2.0f, MainGame.designHeight / 2.0f);
 		setPivotRatio(0.5f, 0.5f);
-		if (AnimationIds.fadeOutAnim != -1 && GameServices.soundManager.isActive(AnimationIds.fadeOutAnim) && forwardScene != AnimationIds.fadeOutAnim)
+		if (AnimationIds.fadeOutAnim != -1 && GameServices.timelines.isActive(AnimationIds.fadeOutAnim) && forwardScene != AnimationIds.fadeOutAnim)
 		{
 			backScene = AnimationIds.fadeOutAnim;
 		}
 		// backScene is set first, so this check sees the value just assigned.
-		if (AnimationIds.fadeInAnim != -1 && GameServices.soundManager.isActive(AnimationIds.fadeInAnim) && backScene != AnimationIds.fadeInAnim)
+		if (AnimationIds.fadeInAnim != -1 && GameServices.timelines.isActive(AnimationIds.fadeInAnim) && backScene != AnimationIds.fadeInAnim)
 		{
 			forwardScene = AnimationIds.fadeInAnim;
 		}

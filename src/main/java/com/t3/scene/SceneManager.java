@@ -28,9 +28,9 @@ public final class SceneManager extends SceneNode
 	{
 		if (sceneIndexes.containsKey(sceneName))
 		{
-			// The map holds indexes into the director's node list, not the scenes themselves.
+			// The map holds indexes into the registry's node list, not the scenes themselves.
 			int index = (Integer) sceneIndexes.get(sceneName);
-			return (Scene) GameServices.director.nodes.get(index);
+			return (Scene) GameServices.registry.nodes.get(index);
 		}
 		return null;
 	}
@@ -43,7 +43,7 @@ public final class SceneManager extends SceneNode
 		{
 			return;
 		}
-		int index = GameServices.director.addNode(s);
+		int index = GameServices.registry.addNode(s);
 		// Added scenes start inactive, suspended and undrawn until a switch brings them in.
 		s.active = false;
 		s.suspended = true;

@@ -81,7 +81,7 @@ public abstract class SceneNode extends EventBus {
 		animator = new Animator();
 		animating = false;
 		debugBorder = false;
-		registry = GameServices.director;
+		registry = GameServices.registry;
 	}
 
 	public abstract void onUpdate();
@@ -519,7 +519,7 @@ public abstract class SceneNode extends EventBus {
 	 */
 	public final void setForwardScene(int animId) {
 		if (animId != -1) {
-			if (GameServices.soundManager.isActive(animId)) {
+			if (GameServices.timelines.isActive(animId)) {
 				if (this.backScene != animId) {
 					this.forwardScene = animId;
 				}
@@ -585,7 +585,7 @@ public abstract class SceneNode extends EventBus {
 	 */
 	public final void setBackScene(int animId) {
 		if (animId != -1) {
-			if (GameServices.soundManager.isActive(animId)) {
+			if (GameServices.timelines.isActive(animId)) {
 				if (this.forwardScene != animId) {
 					this.backScene = animId;
 				}
@@ -606,13 +606,13 @@ public abstract class SceneNode extends EventBus {
 	 * onStateChanged.
 	 */
 	public final void startTransition(int animId) {
-		if (GameServices.soundManager.get(animId) != null) {
+		if (GameServices.timelines.get(animId) != null) {
 			if (this.animating) {
 				this.finishAnimation();
 			}
 
 			this.animating = true;
-			this.animator.setTimeline(GameServices.soundManager.get(animId));
+			this.animator.setTimeline(GameServices.timelines.get(animId));
 			this.animator.start();
 		}
 

@@ -11,15 +11,14 @@ import com.t3.scene.SceneManager;
  */
 public final class GameServices
 {
-    public static TimerManager          assets       = new TimerManager();
-    public static NodeRegistry          director     = new NodeRegistry();
-    public static TimelinePool          soundManager = new TimelinePool();
+    public static TimerManager          clock        = new TimerManager();
+    public static NodeRegistry          registry     = new NodeRegistry();
+    public static TimelinePool          timelines    = new TimelinePool();
     public static FloatTextManager      floatTexts   = new FloatTextManager();
     public static ResourceLoader        resources    = new ResourceLoader();
-    public static NoviciateProgress     adLoader     = new NoviciateProgress();
-    public static SoundManager          dialog       = SoundManager.getInstance();
-    public static SoundManager          soundPlayer  = dialog;
-    public static TextStyle             screen;
+    public static NoviciateProgress     tutorial     = new NoviciateProgress();
+    public static SoundManager          soundPlayer  = SoundManager.getInstance();
+    public static TextStyle             textStyle;
     public static MainGame              mainGame;
     public static SceneManager          scene        = new SceneManager();
 

@@ -225,7 +225,7 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
         GlDrawer.getInstance();
         // Seeds the asset clock before the first frame; onDrawFrame updates it every frame after
         // that.
-        GameServices.assets.currentTime = System.currentTimeMillis();
+        GameServices.clock.currentTime = System.currentTimeMillis();
 
         setContentView(glView);
     }
@@ -273,7 +273,7 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
         // Captured once so the asset clock and the sleep calculation below share one
         // start-of-frame time.
         now = System.currentTimeMillis();
-        GameServices.assets.currentTime = now;
+        GameServices.clock.currentTime = now;
 
         synchronized (this) {
         //  on timer
@@ -421,8 +421,8 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
         if (!initialized) {
 
             new AnimationIds();
-            GameServices.screen = new TextStyle();
-            GameServices.dialog = SoundManager.getInstance();
+            GameServices.textStyle = new TextStyle();
+            GameServices.soundPlayer = SoundManager.getInstance();
             initialized = true;
 
             startGame();

@@ -41,10 +41,10 @@ public class BossTest
         int tracks = d.musicStarted().size();
 
         BossSprite boss = (BossSprite) EnemyManager.spawn(EnemyType.BOSS1006, 240, -100, 3);
-        assertTrue(d.until(5, () -> GameServices.dialog.getMusicVolume() < 1f));
+        assertTrue(d.until(5, () -> GameServices.soundPlayer.getMusicVolume() < 1f));
         assertFalse(GameState.isPlayerTurn);
         assertTrue(d.until(200, () -> d.musicStarted().lastIndexOf("warning") >= tracks));
-        assertEquals(1f, GameServices.dialog.getMusicVolume(), 0);
+        assertEquals(1f, GameServices.soundPlayer.getMusicVolume(), 0);
         assertFalse(d.musicPlaying().contains("gameMusic5"));
         assertTrue(d.until(600, () -> d.musicStarted().lastIndexOf("boss") >= tracks));
         assertTrue(GameState.isPlayerTurn);

@@ -212,18 +212,18 @@ public final class CharacterSelectScene extends Scene {
     characterView.unlockInput();
     // One-time guides: flag 0 shows first, flag 5 only on a later resume; each flag is set at once
     // so its guide shows once.
-    if (GameServices.adLoader.isStepOpen(0)) {
+    if (GameServices.tutorial.isStepOpen(0)) {
       choosePanel = new HintPointer(HintType.choosePlayer);
       addChild(choosePanel);
 
-      GameServices.adLoader.setStep(0, 1);
+      GameServices.tutorial.setStep(0, 1);
 
       choosePanel.addListener("point_touch", new ChooseLevelAction(this));
-    } else if (GameServices.adLoader.isStepOpen(5)) {
+    } else if (GameServices.tutorial.isStepOpen(5)) {
       choosePanel = new HintPointer(HintType.strengthen1);
       addChild(choosePanel);
       
-      GameServices.adLoader.setStep(5, 1);
+      GameServices.tutorial.setStep(5, 1);
       choosePanel.addListener("point_touch", new ExitLevelAction(this));
     }
   }

@@ -13,7 +13,7 @@ final class ChooseLevelAction extends EventHandler {
 
     @Override
     public void handle() {
-        GameServices.adLoader.setStep(0, 2);
+        GameServices.tutorial.setStep(0, 2);
         scene.removeChild(scene.choosePanel.getIndex());
         // The selected character index is stored as the stage level before the scene change
         // starts.

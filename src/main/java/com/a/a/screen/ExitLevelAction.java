@@ -12,7 +12,7 @@ final class ExitLevelAction extends EventHandler {
 
     @Override
     public void handle() {
-        GameServices.adLoader.setStep(5, 2);
+        GameServices.tutorial.setStep(5, 2);
         scene.removeChild(scene.choosePanel.getIndex());
         // The strengthen panel opens only after the hint is removed.
         scene.refreshChoose();

@@ -25,7 +25,7 @@ final class GameFlowTaskA extends EventHandler
     public final void handle()
     {
         GameState.isLevelLocked = false;
-        GameServices.adLoader.setStep(2, 2);
+        GameServices.tutorial.setStep(2, 2);
         screen.removeChild(screen.popup.getIndex());
         // With a ship, a positive maxHp fires the left bomb; otherwise the gift popup is shown.
         if(Ship.current != null)

@@ -25,7 +25,7 @@ final class GameFlowTaskB extends EventHandler
     public final void handle()
     {
         GameState.isLevelLocked = false;
-        GameServices.adLoader.setStep(3, 2);
+        GameServices.tutorial.setStep(3, 2);
         screen.removeChild(screen.popup.getIndex());
         // With no ship, nothing follows the removed popup.
         if(Ship.current != null)

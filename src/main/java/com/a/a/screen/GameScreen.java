@@ -118,27 +118,27 @@ public final class GameScreen extends Scene {
     public final void onUpdate() {
         // Tutorial hints; shield and boom hints wait for their timers to run out while no hint or
         // other freeze is up
-        if (GameServices.adLoader.isStepOpen(4) == true) {
+        if (GameServices.tutorial.isStepOpen(4) == true) {
             // Only one hint branch runs per frame. By the else-if order, slide is checked before
             // shield and shield before boom. Showing a hint locks the level.
-            GameServices.adLoader.setStep(4, 1);
+            GameServices.tutorial.setStep(4, 1);
             popup = new HintPointer(HintType.slide);
             this.addChild(popup);
             popup.addListener("point_touch", new ShopAction(this));
             GameState.isLevelLocked = true;
-        } else if (GameServices.adLoader.isStepOpen(3) == true && !GameState.isLevelLocked) {
+        } else if (GameServices.tutorial.isStepOpen(3) == true && !GameState.isLevelLocked) {
             shieldTimer -= MainGame.getFrameDelta();
             if (shieldTimer <= 0) {
-            GameServices.adLoader.setStep(3, 1);
+            GameServices.tutorial.setStep(3, 1);
             popup = new HintPointer(HintType.shield);
             this.addChild(popup);
             popup.addListener("point_touch", new GameFlowTaskB(this));
             GameState.isLevelLocked = true;
             }
-        } else if (GameServices.adLoader.isStepOpen(2) == true && !GameState.isLevelLocked) {
+        } else if (GameServices.tutorial.isStepOpen(2) == true && !GameState.isLevelLocked) {
             boomTimer -= MainGame.getFrameDelta();
         		if(boomTimer <= 0){
-                    GameServices.adLoader.setStep(2, 1);
+                    GameServices.tutorial.setStep(2, 1);
                     popup = new HintPointer(HintType.boom);
                     this.addChild(popup);
                     popup.addListener("point_touch", new GameFlowTaskA(this));
@@ -347,11 +347,11 @@ public final class GameScreen extends Scene {
         hud.transitionOut(false);
         // Both fades run over 1000: black to white on the way in, white to black on the way out.
         // onStateChanged watches the fade-out id.
-        fadeIn = GameServices.soundManager.obtain();
+        fadeIn = GameServices.timelines.obtain();
         fadeIn.addTrack(ColorTrack.create(new Color(0xff000000), new Color(0xffffffff),
                 1000));
         setForwardScene(fadeIn.getId());
-        fadeOut = GameServices.soundManager.obtain();
+        fadeOut = GameServices.timelines.obtain();
         fadeOut.addTrack(ColorTrack.create(new Color(0xffffffff), new Color(0xff000000),
                 1000));
         setBackScene(fadeOut.getId());
@@ -381,8 +381,8 @@ public final class GameScreen extends Scene {
         GameState.isRoundStarted = false;
         GameState.isMusicOn = false;
         GameState.isFirstLaunch = false;
-        GameServices.dialog.stopMusic("gameMusic5");
-        GameServices.dialog.stopMusic("boss");
+        GameServices.soundPlayer.stopMusic("gameMusic5");
+        GameServices.soundPlayer.stopMusic("boss");
 
         // Bullets, sprites and effects are cleared so the next visit starts empty.
         BulletManager.clearAll();
@@ -401,28 +401,28 @@ public final class GameScreen extends Scene {
         // playing, and only for speed levels 1 to 5.
         if (GameState.isFirstLaunch == false) {
             if (GameState.speedLevel == 1) {
-                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                    GameServices.dialog.pauseMusic("gameMusic5");
+                if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                    GameServices.soundPlayer.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 2) {
-                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                    GameServices.dialog.pauseMusic("gameMusic5");
+                if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                    GameServices.soundPlayer.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 3) {
-                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                    GameServices.dialog.pauseMusic("gameMusic5");
+                if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                    GameServices.soundPlayer.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 4) {
-                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                    GameServices.dialog.pauseMusic("gameMusic5");
+                if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                    GameServices.soundPlayer.pauseMusic("gameMusic5");
                 }
             } else if (GameState.speedLevel == 5) {
-                if (GameServices.dialog.getMusic("gameMusic5").isPlaying()) {
-                    GameServices.dialog.pauseMusic("gameMusic5");
+                if (GameServices.soundPlayer.getMusic("gameMusic5").isPlaying()) {
+                    GameServices.soundPlayer.pauseMusic("gameMusic5");
                 }
             }
         } else {
-            GameServices.dialog.pauseMusic("boss");
+            GameServices.soundPlayer.pauseMusic("boss");
         }
         // Ship.current may be null here, for example after clearObjects.
         if (null != Ship.current) {
@@ -461,20 +461,20 @@ public final class GameScreen extends Scene {
                 && PaySuccessScreen.won == false) {
         	if(musicOn){
         		if (GameState.speedLevel == 1) {
-        			GameServices.dialog.playMusic("gameMusic5");
+        			GameServices.soundPlayer.playMusic("gameMusic5");
         		} else if (GameState.speedLevel == 2) {
-        			GameServices.dialog.playMusic("gameMusic5");
+        			GameServices.soundPlayer.playMusic("gameMusic5");
         		} else if (GameState.speedLevel == 3) {
-        			GameServices.dialog.playMusic("gameMusic5");
+        			GameServices.soundPlayer.playMusic("gameMusic5");
         		} else if (GameState.speedLevel == 4) {
-        			GameServices.dialog.playMusic("gameMusic5");
+        			GameServices.soundPlayer.playMusic("gameMusic5");
         		} else if (GameState.speedLevel == 5) {
-        			GameServices.dialog.playMusic("gameMusic5");
+        			GameServices.soundPlayer.playMusic("gameMusic5");
         		}
         	}
         } else if (GameState.isFirstLaunch
                 && PaySuccessScreen.won == false) {
-        	GameServices.dialog.playMusic("boss");
+        	GameServices.soundPlayer.playMusic("boss");
         }
     }
 
@@ -506,16 +506,16 @@ public final class GameScreen extends Scene {
         if (show) {
             pausedTrack = null;
             for (String track : new String[] { "gameMusic5", "boss" }) {
-                if (GameServices.dialog.getMusic(track).isPlaying()) {
+                if (GameServices.soundPlayer.getMusic(track).isPlaying()) {
                     pausedTrack = track;
-                    GameServices.dialog.pauseMusic(track);
+                    GameServices.soundPlayer.pauseMusic(track);
                 }
             }
             hud.switchScene(false);
         } else {
             hud.transitionOut(false);
             if (pausedTrack != null) {
-                GameServices.dialog.playMusic(pausedTrack);
+                GameServices.soundPlayer.playMusic(pausedTrack);
             }
         }
     }

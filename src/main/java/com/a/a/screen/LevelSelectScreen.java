@@ -564,9 +564,9 @@ public final class LevelSelectScreen extends Scene {
 		// The old scroll positions are kept, so onUpdate animates from wherever the last visit
 		// left them to the page of the highest unlocked level.
 		scrolling = true;
-		if(GameServices.adLoader.isStepOpen(1))
+		if(GameServices.tutorial.isStepOpen(1))
 		{
-			GameServices.adLoader.setStep(1, 1);
+			GameServices.tutorial.setStep(1, 1);
 			hintPanel = new HintPointer(HintType.chooseLevel);
 			this.addChild(hintPanel);
 			hintPanel.addListener("point_touch", new ResultAction(this));
@@ -582,12 +582,12 @@ public final class LevelSelectScreen extends Scene {
 	@Override
 	public void onEnter() {
 		// 播放选择界面-音乐
-		GameServices.dialog.playMusic("menuMusic");
+		GameServices.soundPlayer.playMusic("menuMusic");
 	}
 
 	@Override
 	public void onLeave() {
-		GameServices.dialog.stopMusic("menuMusic");
+		GameServices.soundPlayer.stopMusic("menuMusic");
 	}
 
 	public void updateSelection() {

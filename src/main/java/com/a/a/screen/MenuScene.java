@@ -117,12 +117,12 @@ public final class MenuScene extends Scene {
    */
   @Override
   public final void finishAnimation() {
-    startTween = GameServices.soundManager.obtain();
+    startTween = GameServices.timelines.obtain();
     // One-second fades from black to white and back, used as the forward and back transitions.
     startTween.addTrack(ColorTrack.create(new Color(0xFF000000), new Color(0xFFFFFFFF), 1000));
     setForwardScene(startTween.getId());
 
-    endTween = GameServices.soundManager.obtain();
+    endTween = GameServices.timelines.obtain();
     endTween.addTrack(ColorTrack.create(new Color(0xFFFFFFFF), new Color(0xFF000000), 1000));
     setBackScene(endTween.getId());
     

@@ -135,11 +135,11 @@ public final class PaySuccessScreen extends Scene
         rewardCounts = ShopManager.rewardsFor(4);
         pauseFlag = false;
         won = false;
-        topBackground = GameServices.soundManager.obtain();
+        topBackground = GameServices.timelines.obtain();
         // Forward fade goes from opaque black to white (-1) over 1000. The back fade reverses it.
         topBackground.addTrack(ColorTrack.create(new Color(0xff000000), new Color(-1), 1000));
         setForwardScene(topBackground.getId());
-        bottomBackground = GameServices.soundManager.obtain();
+        bottomBackground = GameServices.timelines.obtain();
         bottomBackground.addTrack(ColorTrack.create(new Color(-1), new Color(0xff000000), 1000));
         setBackScene(bottomBackground.getId());
         closeButton = new ExitPayButton(this, new Sprite[] {
@@ -163,7 +163,7 @@ public final class PaySuccessScreen extends Scene
     {
         // Entering marks the battle as won and over. won stays true until onPause.
         Log.d("devlog", "play win music");
-        GameServices.dialog.play("winMusic");
+        GameServices.soundPlayer.play("winMusic");
         GameScreen.getInstance();
         GameScreen.musicOn = false;
         // isLoading is always false here, so false is what gets stored under "firstPlayGame".
@@ -178,7 +178,7 @@ public final class PaySuccessScreen extends Scene
         won = true;
         GameState.isBattleOver = false;
         GameState.isPlayerTurn = true;
-        GameServices.dialog.stopMusic("gameMusic5");
+        GameServices.soundPlayer.stopMusic("gameMusic5");
     }
 
     @Override
@@ -211,8 +211,8 @@ public final class PaySuccessScreen extends Scene
      */
     public final void exitToMenu()
     {
-        GameServices.dialog.play("menuMusic");
-        GameServices.dialog.stopMusic("winMusic");
+        GameServices.soundPlayer.play("menuMusic");
+        GameServices.soundPlayer.stopMusic("winMusic");
         GameServices.scene.getScene("game").transitionOut(true);
         GameScreen.getInstance().onPause();
         transitionOut(false);

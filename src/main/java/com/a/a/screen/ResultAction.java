@@ -17,7 +17,7 @@ final class ResultAction extends EventHandler {
     */
    @Override
    public final void handle() {
-      GameServices.adLoader.setStep(1, 2);
+      GameServices.tutorial.setStep(1, 2);
       this.screen.removeChild(this.screen.hintPanel.getIndex());
       this.screen.startLevel();
    }

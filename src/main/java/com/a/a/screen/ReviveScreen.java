@@ -142,13 +142,13 @@ public final class ReviveScreen extends Scene
         tickCounter = 0;
         // Every resume restarts the full countdown.
         reviveChances = 3;
-        GameServices.dialog.play("pitpat");
+        GameServices.soundPlayer.play("pitpat");
     }
 
     @Override
     public final void onPause()
     {
-        GameServices.dialog.stopMusic("pitpat");
+        GameServices.soundPlayer.stopMusic("pitpat");
         HudScene2.paused = false;
     }
 
@@ -175,7 +175,7 @@ public final class ReviveScreen extends Scene
         GameServices.scene.getScene("game").transitionOut(true);
         GameServices.scene.getScene("shangdian").switchScene(false);
         GameState.isLevelLocked = true;
-        GameServices.dialog.play("failMusic");
+        GameServices.soundPlayer.play("failMusic");
         WaveScheduler.tick = 0;
         WaveScheduler.stage = 0;
         WaveScheduler.finished = true;

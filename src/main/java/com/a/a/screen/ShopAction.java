@@ -18,7 +18,7 @@ final class ShopAction extends EventHandler
 	public final void handle()
 	{
 		// Sets flag 4 to 2 and closes popup, not giftDialog, before unlocking the level.
-		GameServices.adLoader.setStep(4, 2);
+		GameServices.tutorial.setStep(4, 2);
 		page.removeChild(page.popup.getIndex());
 		GameState.isLevelLocked = false;
 	}

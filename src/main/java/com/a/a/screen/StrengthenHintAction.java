@@ -19,7 +19,7 @@ final class StrengthenHintAction extends EventHandler
 	{
 		// Marks the hint done and removes it, then upgrades the selected slot. Unlike
 		// UpgradeButton, a failure opens no gift dialog.
-		GameServices.adLoader.setStep(6, 2);
+		GameServices.tutorial.setStep(6, 2);
 		upgradePage.removeChild(upgradePage.hintPage.getIndex());
 		GameState.tryStrengthen(upgradePage.selectedIndex);
 	}

@@ -67,7 +67,7 @@ public final class UpgradePage extends SceneNode
 
 		// Flag 6 gates the strengthen2 hint. It is set to 1 when the hint is shown and to 2 when
 		// the hint is tapped.
-		if (!GameServices.adLoader.isStepOpen(6))
+		if (!GameServices.tutorial.isStepOpen(6))
 		{
 			return;
 		}
@@ -76,7 +76,7 @@ public final class UpgradePage extends SceneNode
 		// button.
 		hintPage = new HintPointer(HintType.strengthen2);
 		addChild(hintPage);
-		GameServices.adLoader.setStep(6, 1);
+		GameServices.tutorial.setStep(6, 1);
 		// Tapping the hint's target upgrades directly through StrengthenHintAction.
 		hintPage.addListener("point_touch", new StrengthenHintAction(this));
 	}

@@ -511,9 +511,9 @@ public final class GameState {
         // 播放战斗音乐
         isMusicOn = true;
         // The menu track is stopped before the battle track starts, so the two do not overlap.
-        GameServices.dialog.stopMusic("menuMusic");
+        GameServices.soundPlayer.stopMusic("menuMusic");
         isPlayerTurn = true;
-        GameServices.dialog.playMusic("gameMusic5");
+        GameServices.soundPlayer.playMusic("gameMusic5");
         GameScreen.getInstance().musicOn = true;
         
         // 清理精灵对象
@@ -547,10 +547,10 @@ public final class GameState {
         // 重置背景和音乐
         GameScreen gameScreen = GameScreen.getInstance();
         gameScreen.resetBackground();
-        GameServices.dialog.playMusic("menuMusic");
+        GameServices.soundPlayer.playMusic("menuMusic");
         
         GameScreen.paused = false;
-        GameServices.dialog.stopMusic("winMusic");
+        GameServices.soundPlayer.stopMusic("winMusic");
         // The "game" scene is transitioned out before "shangdian" is switched in, so the hud is
         // hidden before the shop scene appears.
         GameServices.scene.getScene("game").transitionOut(true);
@@ -692,8 +692,8 @@ public final class GameState {
         recoilY = 0;
         isTutorialShown = false;
         // Copies the reference held when this class initializes. A later reassignment of
-        // GameServices.dialog is not seen through this field.
-        menuMusicTrack = GameServices.dialog;
+        // GameServices.soundPlayer is not seen through this field.
+        menuMusicTrack = GameServices.soundPlayer;
         currentPage = 0;
         difficultyTier = 1;
         maxLevelTier = 2;

@@ -90,7 +90,7 @@ public final class Main extends MainGame {
         GameState.missCount = prefs.getInt("loginRewardGetDays", GameState.missCount);
         GameState.isLoading = prefs.getBoolean("firstPlayGame", GameState.isLoading);
         GameState.spawnCount = prefs.getInt("unlockedLevel", GameState.spawnCount);
-        int[] steps = GameServices.adLoader.steps;
+        int[] steps = GameServices.tutorial.steps;
         for (int i = 0; i < NOVICIATE_KEYS.length; i++) {
             steps[i] = prefs.getInt("noviciate_type_" + NOVICIATE_KEYS[i], steps[i]);
         }

@@ -46,7 +46,7 @@ public class TitleTutorialTest
     public void firstRunFromTheTitleThroughLoginRewardAndTutorial() throws Exception
     {
         Device d = Device.launch();
-        int[] steps = GameServices.adLoader.steps;
+        int[] steps = GameServices.tutorial.steps;
 
         // Job 3: menu music; a finger held down since loading leaves a fading trail on the title.
         d.touchDown(100, 300);

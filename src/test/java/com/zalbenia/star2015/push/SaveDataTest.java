@@ -46,6 +46,6 @@ public class SaveDataTest
         assertEquals(3, GameState.missCount);
         assertFalse(GameState.isLoading);
         assertEquals(9, GameState.spawnCount);
-        assertArrayEquals(new int[] {2, 2, 2, 2, 2, 2, 2}, GameServices.adLoader.steps);
+        assertArrayEquals(new int[] {2, 2, 2, 2, 2, 2, 2}, GameServices.tutorial.steps);
     }
 }

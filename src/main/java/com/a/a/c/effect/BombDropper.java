@@ -31,7 +31,7 @@ public class BombDropper extends BaseEffect {
 				this.spawnY = Math.abs((GameState.rng.nextInt()) % 260) - 130;
 				EffectManager.spawn(EffectType.TYPE3, this.x + this.spawnX,
 						this.y + this.spawnY);
-				GameServices.dialog.play("bomb");
+				GameServices.soundPlayer.play("bomb");
 			}
 		}  else if (this.frameCount > 150) {
 			this.visible = true;

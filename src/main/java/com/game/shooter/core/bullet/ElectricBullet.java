@@ -82,7 +82,7 @@ extends Bullet
         if (!this.targets.isEmpty()) {
             // The sound plays once per use, and reset() re-arms it.
             if (!this.sfxPlayed) {
-                GameServices.dialog.play("sfx_dianSi");
+                GameServices.soundPlayer.play("sfx_dianSi");
                 this.sfxPlayed = true;
             }
             // One timer is shared by all targets and advanced once per update. Each time it

@@ -28,7 +28,7 @@ public class CrystalOrbiter extends Effect {
    @Override
    public final void onCollect(Ship ship) {
       ++GameState.coinNum;
-      GameServices.dialog.play("crystalSFX");
+      GameServices.soundPlayer.play("crystalSFX");
    }
 
    @Override

@@ -34,7 +34,7 @@ public class CrystalSeeker extends Effect {
    @Override
    public final void onCollect(Ship ship) {
       GameState.coinNum += this.scoreBonus;
-      GameServices.dialog.play("crystalSFX");
+      GameServices.soundPlayer.play("crystalSFX");
    }
 
    @Override
