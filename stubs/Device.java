@@ -465,9 +465,9 @@ public final class Device
         if (!texts.isEmpty())
         { out.append("  floating ").append(texts).append('\n'); }
         out.append("  coins ").append(GameState.coinNum).append(", power ").append(GameState.getTotalPower())
-                .append(", warplane ").append(CharacterSelectScene.selectedCharacter).append(", unlocked level ").append(GameState.spawnCount)
-                .append(", lives ").append(GameState.difficultyLevel).append(", bombs ").append(GameState.maxHp)
-                .append(", shields ").append(GameState.maxMana).append(", wave stage ").append(WaveScheduler.stage)
+                .append(", warplane ").append(CharacterSelectScene.selectedCharacter).append(", unlocked level ").append(GameState.unlockedLevel)
+                .append(", lives ").append(GameState.lives).append(", bombs ").append(GameState.bombCount)
+                .append(", shields ").append(GameState.shieldCount).append(", wave stage ").append(WaveScheduler.stage)
                 .append(", enemies ").append(EnemyManager.count()).append(", ship ").append(shipState()).append('\n');
         List<String> sfx = sfxPlayed();
         List<String> tracks = musicStarted();

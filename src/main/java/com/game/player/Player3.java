@@ -80,9 +80,9 @@ public final class Player3 extends Ship {
 
 	@Override
 	public void onHit() {
-		// A hit gives up the beam only when GameState.maxMana is 0 or less. The beam is made
+		// A hit gives up the beam only when GameState.shieldCount is 0 or less. The beam is made
 		// visible and dropped, so updateShoot spawns a fresh one.
-		if (GameState.maxMana <= 0 && laser != null) {
+		if (GameState.shieldCount <= 0 && laser != null) {
 			laser.visible = true;
 			laser = null;
 		}

@@ -347,7 +347,7 @@ public abstract class Ship extends Actor {
 		MainGame.instance.vibrate();
 		GameServices.soundPlayer.play("sfxPlayerBeHitted");
 		if (invincibleTimer <= 0) {
-			if (GameState.maxMana > 0) {
+			if (GameState.shieldCount > 0) {
 				useBombRight();
 			} else {
 				EffectManager.spawn(EffectType.TYPE22, x, y);
@@ -375,8 +375,8 @@ public abstract class Ship extends Actor {
 	 */
 	public final void useBombLeft() {
 		// The count is decremented without a check here and persisted at once.
-		GameState.maxHp--;
-		Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.maxHp);
+		GameState.bombCount--;
+		Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.bombCount);
 		// With npcHp 1 the shake is (300 + 150) / 40 = 11.25.
 		EnemyManager.startShake((300.0f * GameState.npcHp + 150.0f) / 40.0f);
 		ShieldEffect bomb = (ShieldEffect) EffectManager.spawn(
@@ -390,8 +390,8 @@ public abstract class Ship extends Actor {
 	 * 使用右侧大招
 	 */
 	public final void useBombRight() {
-		GameState.maxMana--;
-		Main.dataStore.saveInt("numOfDaZhaoRight", GameState.maxMana);
+		GameState.shieldCount--;
+		Main.dataStore.saveInt("numOfDaZhaoRight", GameState.shieldCount);
 		activateBomb();
 		ShieldEffect bomb = (ShieldEffect) EffectManager.spawn(
 				EffectType.TYPE18, x, y);

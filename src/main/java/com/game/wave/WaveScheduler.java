@@ -926,8 +926,8 @@ public final class WaveScheduler {
             if(this.cycles >= 100 && Ship.current != null) {
                // For example, speedLevel 2 and playerLevel 3 give (2 - 1) * 5 + 3 + 1 = 9, which
                // is stored as "unlockedLevel".
-               GameState.spawnCount = Math.max(GameState.spawnCount, (GameState.speedLevel - 1) * 5 + GameState.playerLevel + 1);
-               Main.dataStore.saveInt("unlockedLevel", GameState.spawnCount);
+               GameState.unlockedLevel = Math.max(GameState.unlockedLevel, (GameState.speedLevel - 1) * 5 + GameState.playerLevel + 1);
+               Main.dataStore.saveInt("unlockedLevel", GameState.unlockedLevel);
                // This runs on every tick from the hundredth on, until the state check below resets
                // the stage.
                Ship.current.die();

@@ -92,16 +92,16 @@ public final class ShopManager
     {
         int[] rewards = REWARDS[item];
         GameState.coinNum += rewards[0];
-        GameState.maxHp += rewards[1];
-        GameState.maxMana += rewards[2];
+        GameState.bombCount += rewards[1];
+        GameState.shieldCount += rewards[2];
         if (rewards[3] > 0)
         { GameState.unlockedSlots[rewards[3] - 2] = true; }
         Main.prefs.saveInt("coinNum", GameState.coinNum);
-        Main.prefs.saveInt("numOfDaZhaoLeft", GameState.maxHp);
-        Main.prefs.saveInt("numOfDaZhaoRight", GameState.maxMana);
+        Main.prefs.saveInt("numOfDaZhaoLeft", GameState.bombCount);
+        Main.prefs.saveInt("numOfDaZhaoRight", GameState.shieldCount);
         if (rewards[4] > 0)
         {
-            Ship ship = GameScreen.getInstance().broadcastEvent(GameState.stageLevel);
+            Ship ship = GameScreen.getInstance().broadcastEvent(GameState.warplane);
             ship.enterScreen(false);
             ship.setInvincible();
             GameServices.scene.getScene("revive").resumeScene("game");

@@ -62,7 +62,7 @@ public class CombatTest
         d.frames(1);
         int coins = GameState.coinNum;
         d.tap(58, 756);
-        assertEquals(0, GameState.maxHp);
+        assertEquals(0, GameState.bombCount);
         assertEquals(0, d.prefs().getInt("numOfDaZhaoLeft", -1));
         assertTrue(d.sfxPlayed().contains("sfxDaZhaoleft"));
         assertTrue(d.until(10, () -> enemy.hp <= 0));
@@ -78,18 +78,18 @@ public class CombatTest
         assertFalse(d.panels().contains("GiftDialog"));
         assertFalse(GameState.isLevelLocked);
         assertTrue(d.toasts().contains("支付失败"));
-        assertEquals(0, GameState.maxHp);
+        assertEquals(0, GameState.bombCount);
 
         // The shield button spends a shield: the ship is shielded and goes on the rampage.
         d.tap(422, 756);
-        assertEquals(1, GameState.maxMana);
+        assertEquals(1, GameState.shieldCount);
         assertEquals(1, d.prefs().getInt("numOfDaZhaoRight", -1));
         assertTrue(ship.isBombing());
         assertTrue(ship.invincibleTimer > 0);
 
         // Job 16: an enemy bullet hits the ship; with a shield in stock the hit spends it instead.
         shootAt(d, ship);
-        assertTrue(d.until(40, () -> GameState.maxMana == 0));
+        assertTrue(d.until(40, () -> GameState.shieldCount == 0));
         assertTrue(d.sfxPlayed().contains("sfxPlayerBeHitted"));
         assertFalse(ship.visible);
         assertTrue(ship.invincibleTimer > 0);
@@ -100,7 +100,7 @@ public class CombatTest
 
         // Job 20: unshielded, the hit destroys the ship, and its gunfire loop stops with it; the
         // one spare life brings a new ship in, shielded for a while.
-        assertEquals(1, GameState.difficultyLevel);
+        assertEquals(1, GameState.lives);
         assertTrue(d.until(300, () -> d.musicPlaying().contains("sound_shoot")));
         shootAt(d, ship);
         assertTrue(d.until(40, () -> Ship.current == null));
@@ -108,7 +108,7 @@ public class CombatTest
         assertTrue(d.until(130, () -> Ship.current != null));
         Ship second = Ship.current;
         assertNotSame(ship, second);
-        assertEquals(0, GameState.difficultyLevel);
+        assertEquals(0, GameState.lives);
         assertTrue(second.invincibleTimer > 0);
         // With no life left the next loss opens the revive countdown: buying is refused, the
         // countdown goes on and its end returns to the hub.

@@ -22,7 +22,7 @@ public class ShopManagerTest
 {
     int[] held()
     {
-        return new int[] { GameState.coinNum, GameState.maxHp, GameState.maxMana };
+        return new int[] { GameState.coinNum, GameState.bombCount, GameState.shieldCount };
     }
 
     @Test

@@ -13,9 +13,9 @@ final class AttackButton extends AnimatedSprite {
 
   @Override
   public final void finishAnimation() {
-    // The chosen character number becomes the stage level, which PlayerScene later uses to build
+    // The chosen character number becomes the warplane, which PlayerScene later uses to build
     // the ship.
-    GameState.stageLevel = CharacterSelectScene.selectedCharacter;
+    GameState.warplane = CharacterSelectScene.selectedCharacter;
     owner.changeSceneAnimated("chooseLevel", true);
   }
 }

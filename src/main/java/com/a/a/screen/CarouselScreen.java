@@ -14,7 +14,7 @@ import com.zalbenia.star2015.push.GameState;
 
 /**
  * Horizontal picker over four ships, spaced 330 apart. currentIndex is always 0..3, and
- * GameState.stageLevel is kept at currentIndex + 1.
+ * GameState.warplane is kept at currentIndex + 1.
  */
 public final class CarouselScreen extends SceneNode
 {
@@ -31,7 +31,7 @@ public final class CarouselScreen extends SceneNode
     {
         // -1 means no drag is in progress.
         touchStartX = -1F;
-        GameState.stageLevel = 1;
+        GameState.warplane = 1;
         items = new Ship[4];
         items[0] = new Player1();
         items[1] = new Player2();
@@ -187,7 +187,7 @@ public final class CarouselScreen extends SceneNode
             // Scrolls the ships by the slot difference. Example: from 1 to 2 adds -330.
             scrollRemaining += (float)((currentIndex - i) * 330);
             currentIndex = i;
-            GameState.stageLevel = currentIndex + 1;
+            GameState.warplane = currentIndex + 1;
             fireEvent(new Event("change"));
         }
     }

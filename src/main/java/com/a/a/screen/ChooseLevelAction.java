@@ -15,9 +15,9 @@ final class ChooseLevelAction extends EventHandler {
     public void handle() {
         GameServices.tutorial.setStep(0, 2);
         scene.removeChild(scene.choosePanel.getIndex());
-        // The selected character index is stored as the stage level before the scene change
+        // The selected character index is stored as the warplane before the scene change
         // starts.
-        GameState.stageLevel = CharacterSelectScene.selectedCharacter;
+        GameState.warplane = CharacterSelectScene.selectedCharacter;
         scene.changeSceneAnimated("chooseLevel", true);
     }
 }

@@ -29,11 +29,11 @@ final class GameFlowTaskA extends EventHandler
         screen.removeChild(screen.popup.getIndex());
         // With a ship, a positive maxHp fires the left bomb; otherwise the gift popup is shown.
         if(Ship.current != null)
-            if(GameState.maxHp > 0)
+            if(GameState.bombCount > 0)
             {
                 Ship.current.useBombLeft();
             } else
-            if(GameState.maxHp <= 0)
+            if(GameState.bombCount <= 0)
                 screen.showGiftPopup();
     }
 }

@@ -29,11 +29,11 @@ final class GameFlowTaskB extends EventHandler
         screen.removeChild(screen.popup.getIndex());
         // With no ship, nothing follows the removed popup.
         if(Ship.current != null)
-            if(GameState.maxMana > 0)
+            if(GameState.shieldCount > 0)
             {
                 Ship.current.useBombRight();
             } else
-            if(GameState.maxMana <= 0)
+            if(GameState.shieldCount <= 0)
                 screen.showGiftOfferPopup();
     }
 }

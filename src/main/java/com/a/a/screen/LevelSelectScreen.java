@@ -208,9 +208,9 @@ public final class LevelSelectScreen extends Scene {
 
 			g.drawSprite(levelButtons[i], left, top, 0, 0, 1, 1, 0, -1);
 
-			// Levels whose index is at or above spawnCount are drawn locked. This matches the
+			// Levels whose index is at or above unlockedLevel are drawn locked. This matches the
 			// attack button rule in updateSelection.
-			if (i >= GameState.spawnCount) {
+			if (i >= GameState.unlockedLevel) {
 				g.drawSprite(levelLockTexture,
 						levelOffsetX[i] + left + levelButtons[i].getOriginalWidth()
 								/ 2.0f, levelButtons[i].getOriginalHeight()
@@ -461,9 +461,9 @@ public final class LevelSelectScreen extends Scene {
 
 	@Override
 	public void finishAnimation() {
-		// Starts on the highest unlocked level, so spawnCount must be at least 1 before the first
+		// Starts on the highest unlocked level, so unlockedLevel must be at least 1 before the first
 		// draw; after level 25 is cleared it is 26, and level 25 stays selected.
-		selectedLevel = Math.min(GameState.spawnCount, 25);
+		selectedLevel = Math.min(GameState.unlockedLevel, 25);
 		// Level 25 is on page 8. The formula would give (25 - 1) / 3 + 1 = 9.
 		if (selectedLevel == 25) {
 			currentPage = maxPage;
@@ -554,7 +554,7 @@ public final class LevelSelectScreen extends Scene {
 		
 		// isPurchased is set true while this screen is resumed and false again in onPause.
 		GameState.isPurchased = true;
-		selectedLevel = Math.min(GameState.spawnCount, 25);
+		selectedLevel = Math.min(GameState.unlockedLevel, 25);
 		updateSelection();
 		if (selectedLevel == 25) {
 			currentPage = 8;
@@ -595,7 +595,7 @@ public final class LevelSelectScreen extends Scene {
 		GameState.stageIndex = selectedLevel;
 		// The attack button animates only for unlocked levels. A locked level can still be
 		// selected and its stats are still shown.
-		if (GameState.spawnCount >= selectedLevel) {
+		if (GameState.unlockedLevel >= selectedLevel) {
 			this.attackButton.setAnimated(true);
 		} else {
 			this.attackButton.setAnimated(false);

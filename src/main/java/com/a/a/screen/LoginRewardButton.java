@@ -32,8 +32,8 @@ final class LoginRewardButton extends AnimatedSprite {
 				GameState.coinNum += 1000;
 				Main.dataStore.saveInt("coinNum", GameState.coinNum);
 				// maxHp is stored under numOfDaZhaoLeft and maxMana under numOfDaZhaoRight.
-				GameState.maxHp += 1;
-				Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.maxHp);
+				GameState.bombCount += 1;
+				Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.bombCount);
 				break;
 			case 3:
 				GameState.coinNum += 1000;
@@ -42,8 +42,8 @@ final class LoginRewardButton extends AnimatedSprite {
 			case 4:
 				GameState.coinNum += 2000;
 				Main.dataStore.saveInt("coinNum", GameState.coinNum);
-				GameState.maxMana += 1;
-				Main.dataStore.saveInt("numOfDaZhaoRight", GameState.maxMana);
+				GameState.shieldCount += 1;
+				Main.dataStore.saveInt("numOfDaZhaoRight", GameState.shieldCount);
 				break;
 			case 5:
 				GameState.coinNum += 2000;
@@ -57,8 +57,8 @@ final class LoginRewardButton extends AnimatedSprite {
 			case 7:
 				GameState.coinNum += 5000;
 				Main.dataStore.saveInt("coinNum", GameState.coinNum);
-				GameState.maxHp += 2;
-				Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.maxHp);
+				GameState.bombCount += 2;
+				Main.dataStore.saveInt("numOfDaZhaoLeft", GameState.bombCount);
 				break;
 			// Counts above 7 grant nothing, but they are still stored and still lead to
 			// "shangdian".

@@ -156,8 +156,8 @@ public final class UpgradePage extends SceneNode
 		painter.drawSprite(name3Image, 142.1136f, 291.5664f, 0.5f, 0.5f, 1f, 1f, 0, 0xffffffff);
 		painter.drawSprite(name4Image, 335.60162f, 291.5664f, 0.5f, 0.5f, 1f, 1f, 0, 0xffffffff);
 
-		// The cap on each badge grows 25 per stage level, e.g. stage 3 shows 75.
-		final int max = GameState.stageLevel * 25;
+		// The cap on each badge grows 25 per warplane number, e.g. warplane 3 shows 75.
+		final int max = GameState.warplane * 25;
 
 		drawBadge(painter, 228f, 354f, GameState.getStrengthenLevel(1), max);
 		drawBadge(painter, 516f, 354f, GameState.getStrengthenLevel(2), max);

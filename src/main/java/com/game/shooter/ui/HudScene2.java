@@ -65,7 +65,7 @@ public final class HudScene2 extends Panel {
     painter.drawDigits(GameServices.getResource("number_orange_smallN"), 40f, 27f, 0f, 1f, 1f,
       GameState.coinNum, -3f, -1);
     
-    int lifeLeft = GameState.difficultyLevel;
+    int lifeLeft = GameState.lives;
     // Icons sit 40 px apart starting at x 5; zero or negative lives draw none.
     for (int i = 0; i < lifeLeft; i++) {
       painter.drawSprite(GameServices.getResource("lifeIcon"), i * 40 + 5, 66.7f, 0f, 0.5f, 1f, 1f, 0f, -1);

@@ -92,10 +92,10 @@ public final class ItemSprite extends ClickableButton {
 		painter.drawSprite(this.bgTexture, this.centerX, this.centerY, 0.5f, 0.5f, this.scale, this.scale, this.angle, -1);
 		if (this.itemType == 1) {
 			painter.drawSprite(this.decorTexture, this.centerX - 13.0f, this.centerY - 57.0f, 0.5f, 0.5f, 1f, 1f, 0f, (int) -1);
-			painter.drawDigits(this.numberTexture,  this.centerX - 10.0f, this.centerY - 77.0f, 0.5f, 1f, 1f, GameState.maxHp, 0f, (int) -1);
+			painter.drawDigits(this.numberTexture,  this.centerX - 10.0f, this.centerY - 77.0f, 0.5f, 1f, 1f, GameState.bombCount, 0f, (int) -1);
 		} else if (this.itemType == 2) {
 			painter.drawSprite(this.decorTexture, this.centerX + 13.0f , this.centerY - 57.0f, 0.5f, 0.5f, 1f, 1f, 0f, (int) -1);
-			painter.drawDigits(this.numberTexture, this.centerX + 20.0f, this.centerY - 77.0f, 0.5f, 1f, 1f, GameState.maxMana, 0f, (int) -1);
+			painter.drawDigits(this.numberTexture, this.centerX + 20.0f, this.centerY - 77.0f, 0.5f, 1f, 1f, GameState.shieldCount, 0f, (int) -1);
 		}
 		painter.drawSprite(this.iconTexture, this.centerX, this.centerY, 0.5f, 0.5f, 1.0f, 1.0f, 0.0f, (int) -1);
 	}
@@ -107,10 +107,10 @@ public final class ItemSprite extends ClickableButton {
 		painter.drawSprite(this.bgTexture, x, y, 0.5f, 0.5f, this.scale, this.scale, this.angle, -1);
 		if (this.itemType == 1) {
 			painter.drawSprite(this.decorTexture, x - 13.0f,  y - 57.0f , 0.5f, 0.5f, 1f, 1f, 0f,  -1);
-			painter.drawDigits(this.numberTexture, x - 10.0f ,y - 77.0f, 0.5f, 1f, 1f, GameState.maxHp, 0f,  -1);
+			painter.drawDigits(this.numberTexture, x - 10.0f ,y - 77.0f, 0.5f, 1f, 1f, GameState.bombCount, 0f,  -1);
 		} else if (this.itemType == 2) {
 			painter.drawSprite(this.decorTexture, x + 13.0f, y - 57.0f, 0.5f, 0.5f, 1f, 1f, 0f, -1);
-			painter.drawDigits(this.numberTexture, x + 20.0f, y - 77.0f, 0.5f, 1f, 1f, GameState.maxMana, 0f, -1);
+			painter.drawDigits(this.numberTexture, x + 20.0f, y - 77.0f, 0.5f, 1f, 1f, GameState.shieldCount, 0f, -1);
 		}
 		painter.drawSprite(this.iconTexture, x, y, 0.5f, 0.5f, 1f, 1f, 0f, -1);
 	}
@@ -126,19 +126,19 @@ public final class ItemSprite extends ClickableButton {
 				if (!GameState.isShopOpen && !GameState.isLevelLocked
 						&& !PaySuccessScreen.won
 						&& !GameState.isSoundEffectOn) {
-					if (GameState.maxHp > 0 && this.cooldown <= 0) {
+					if (GameState.bombCount > 0 && this.cooldown <= 0) {
 						this.cooldown = 3000;
 						Ship.current.useBombLeft();
-					} else if (GameState.maxHp <= 0) {
+					} else if (GameState.bombCount <= 0) {
 						GameScreen.getInstance().showGiftPopup();
 					}
 				}
 			} else if (this.itemType == 2 && !GameState.isShopOpen
 					&& !GameState.isLevelLocked && !PaySuccessScreen.won) {
-				if (GameState.maxMana > 0 && this.cooldown <= 0) {
+				if (GameState.shieldCount > 0 && this.cooldown <= 0) {
 					this.cooldown = 3000;
 					Ship.current.useBombRight();
-				} else if (GameState.maxMana <= 0) {
+				} else if (GameState.shieldCount <= 0) {
 					GameScreen.getInstance().showGiftOfferPopup();
 				}
 			}

@@ -35,7 +35,7 @@ public final class PlayerScene extends Panel {
     if (player != null) {
       if (player.visible) {
         // the ship is gone: burst of crystals and start the revive countdown
-        if (GameState.difficultyLevel <= 0) {
+        if (GameState.lives <= 0) {
           for (int i = 0; i < 49; i++) {
             EffectManager.spawn(EffectType.CRYSTAL2, 0f, 0f);
           }
@@ -64,11 +64,11 @@ public final class PlayerScene extends Panel {
       // Runs once, on the tick the countdown reaches zero; remaining lives decide between
       // respawning and the revive scene.
       if (reviveTimer == 0) {
-        if (GameState.difficultyLevel > 0) {
-          GameState.difficultyLevel--;
-          // Rebuilds the ship from the stage level, so player is set again before the next two
+        if (GameState.lives > 0) {
+          GameState.lives--;
+          // Rebuilds the ship from the chosen warplane, so player is set again before the next two
           // calls.
-          dispatchEvent(GameState.stageLevel);
+          dispatchEvent(GameState.warplane);
           player.enterScreen(false);
           player.setInvincible();
         } else {

@@ -54,7 +54,7 @@ public final class GameState {
     // 玩家核心数据
     // ================================================================
     
-    public static int difficultyLevel;
+    public static int lives;
     
     /**
      * 最大强化等级计算缓存。
@@ -65,12 +65,12 @@ public final class GameState {
     /** 玩家持有金币数量：强化时扣除，以 "coinNum" 持久化 */
     public static int coinNum;
     
-    public static int stageLevel;
+    public static int warplane;
     
     /** 已解锁层级，决定强化等级上限 */
     public static boolean[] unlockedSlots;
     
-    public static int spawnCount;
+    public static int unlockedLevel;
     
     public static boolean isBossAlive;
     
@@ -106,9 +106,9 @@ public final class GameState {
     
     public static boolean isBattleOver;
     
-    public static int maxHp;
+    public static int bombCount;
     
-    public static int maxMana;
+    public static int shieldCount;
     
     public static boolean canFire;
     
@@ -468,13 +468,13 @@ public final class GameState {
         gameSpeed = 1.0f;
         isSpawning = false;
         WaveScheduler.enabled = true;
-        difficultyLevel = 1;
+        lives = 1;
         
         // NPC生命值根据关卡进度与强化等级计算
-        if (stageLevel < 4 && stageIndex >= stageLevel * 3) {
+        if (warplane < 4 && stageIndex >= warplane * 3) {
             // Only the first three slots lower NPC hp, at 0.001 per level. A sum of 300 (three
             // slots at the cap of 100) gives 0.7, or 2.1 with the x3 factor. The factor applies
-            // only while stageLevel < 4 and stageIndex >= stageLevel * 3. For example, stageLevel
+            // only while warplane < 4 and stageIndex >= warplane * 3. For example, warplane
             // 2 needs stageIndex 6 or more.
             npcHp = (1.0f - 0.001f * (strengthenLevels[0] + strengthenLevels[2] + strengthenLevels[1])) * 3.0f;
         } else {
@@ -489,7 +489,7 @@ public final class GameState {
         // round starts from an empty scene. Ship.current must be non-null here, because its entry
         // is not guarded.
         gameScreen.clearObjects();
-        gameScreen.broadcastEvent(stageLevel);
+        gameScreen.broadcastEvent(warplane);
         
         // 玩家船只入场
         Ship.current.enterScreen(true);
@@ -620,15 +620,15 @@ public final class GameState {
         isMusicOn = true;
         isPaused = false;
         isSoundOn = true;
-        difficultyLevel = 1;
+        lives = 1;
         // Matches the value updateMaxStrengthenLevel gives for all-zero levels, so the cache is
         // valid before any load.
         maxStrengthenLevel = 1;
         coinNum = 0;
-        stageLevel = 1;
+        warplane = 1;
         // Three unlock tiers, read at indexes 2 down to 0 when the level cap is computed.
         unlockedSlots = new boolean[]{false, false, false};
-        spawnCount = 1;
+        unlockedLevel = 1;
         isBossAlive = false;
         waveIndex = 1;
         killCount = 0;
@@ -644,8 +644,8 @@ public final class GameState {
         isPlayerTurn = true;
         bulletCount = 0;
         isBattleOver = false;
-        maxHp = 10;
-        maxMana = 10;
+        bombCount = 10;
+        shieldCount = 10;
         canFire = true;
         speedLevel = 1;
         playerLevel = 2;

@@ -83,13 +83,13 @@ public final class Main extends MainGame {
     public static void loadSaveData() {
         GameState.coinNum = prefs.getInt("coinNum", GameState.coinNum);
         GameState.loadStrengthenLevels();
-        GameState.maxHp = prefs.getInt("numOfDaZhaoLeft", GameState.maxHp);
-        GameState.maxMana = prefs.getInt("numOfDaZhaoRight", GameState.maxMana);
+        GameState.bombCount = prefs.getInt("numOfDaZhaoLeft", GameState.bombCount);
+        GameState.shieldCount = prefs.getInt("numOfDaZhaoRight", GameState.shieldCount);
         GameState.startTimeMs = prefs.getLong("loginRewardGetTime", Long.valueOf(GameState.startTimeMs)).longValue();
         GameState.comboCount = prefs.getInt("loginRewardGetLast", GameState.comboCount);
         GameState.missCount = prefs.getInt("loginRewardGetDays", GameState.missCount);
         GameState.isLoading = prefs.getBoolean("firstPlayGame", GameState.isLoading);
-        GameState.spawnCount = prefs.getInt("unlockedLevel", GameState.spawnCount);
+        GameState.unlockedLevel = prefs.getInt("unlockedLevel", GameState.unlockedLevel);
         int[] steps = GameServices.tutorial.steps;
         for (int i = 0; i < NOVICIATE_KEYS.length; i++) {
             steps[i] = prefs.getInt("noviciate_type_" + NOVICIATE_KEYS[i], steps[i]);

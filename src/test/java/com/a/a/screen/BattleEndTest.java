@@ -61,7 +61,7 @@ public class BattleEndTest
         Battles.startLevel(d, 0);
         winLevel(d);
         assertTrue(d.musicPlaying().contains("winMusic"));
-        assertEquals(4, GameState.spawnCount);
+        assertEquals(4, GameState.unlockedLevel);
         assertEquals(4, d.prefs().getInt("unlockedLevel", 0));
         d.tap(251.5f, 539.8f);
         assertTrue(d.toasts().contains("支付失败"));
@@ -75,7 +75,7 @@ public class BattleEndTest
         Battles.startLevel(d, 1);
         assertEquals(1, GameState.stageIndex);
         winLevel(d);
-        assertEquals(4, GameState.spawnCount);
+        assertEquals(4, GameState.unlockedLevel);
         assertEquals(4, d.prefs().getInt("unlockedLevel", 0));
     }
 }

@@ -30,7 +30,7 @@ public class HubTest
         d.drag(250, 300, 40, 300);
         d.frames(20);
         assertEquals(2, CharacterSelectScene.selectedCharacter);
-        assertEquals(2, GameState.stageLevel);
+        assertEquals(2, GameState.warplane);
         assertTrue(d.panels().contains("ActivationScreen"));
         d.tap(358.3f, 593.1f);
         assertFalse(d.panels().contains("ActivationScreen"));

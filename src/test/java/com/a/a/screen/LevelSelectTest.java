@@ -55,7 +55,7 @@ public class LevelSelectTest
         Battles.ready(d, "shangdian");
 
         // Once level 25 is cleared, the screen opens on level 25, which Attack starts with its settings.
-        GameState.spawnCount = 26;
+        GameState.unlockedLevel = 26;
         Battles.startLevel(d, 0);
         assertEquals(25, screen.selectedLevel);
         assertEquals(8, screen.currentPage);

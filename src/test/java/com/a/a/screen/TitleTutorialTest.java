@@ -97,12 +97,12 @@ public class TitleTutorialTest
         ItemSprite shield = GameScreen.getInstance().getOverlay().getShieldItem();
         tapItem(d, shield, 480 - shield.getWidth() / 2 - 10);
         assertEquals(2, steps[3]);
-        assertEquals(9, GameState.maxMana);
+        assertEquals(9, GameState.shieldCount);
         assertTrue(d.until(300, () -> steps[2] == 1));
         ItemSprite bomb = GameScreen.getInstance().getOverlay().getBombItem();
         tapItem(d, bomb, 10 + bomb.getWidth() / 2);
         assertEquals(2, steps[2]);
-        assertEquals(9, GameState.maxHp);
+        assertEquals(9, GameState.bombCount);
 
         // Back in the hub, strengthen 1 opens the upgrade page, whose strengthen 2 hint upgrades.
         Battles.toHubFromBattle(d);
@@ -126,16 +126,16 @@ public class TitleTutorialTest
                 { 0, 0, 0 } };
         for (int[] day : pay)
         {
-            int coins = GameState.coinNum, bombs = GameState.maxHp, shields = GameState.maxMana;
+            int coins = GameState.coinNum, bombs = GameState.bombCount, shields = GameState.shieldCount;
             get.finishAnimation();
             assertEquals(coins + day[0], GameState.coinNum);
-            assertEquals(bombs + day[1], GameState.maxHp);
-            assertEquals(shields + day[2], GameState.maxMana);
+            assertEquals(bombs + day[1], GameState.bombCount);
+            assertEquals(shields + day[2], GameState.shieldCount);
         }
         assertEquals(8, d.prefs().getInt("loginRewardGetDays", 0));
         assertEquals(GameState.coinNum, d.prefs().getInt("coinNum", 0));
-        assertEquals(GameState.maxHp, d.prefs().getInt("numOfDaZhaoLeft", 0));
-        assertEquals(GameState.maxMana, d.prefs().getInt("numOfDaZhaoRight", 0));
+        assertEquals(GameState.bombCount, d.prefs().getInt("numOfDaZhaoLeft", 0));
+        assertEquals(GameState.shieldCount, d.prefs().getInt("numOfDaZhaoRight", 0));
         // Due again on another day of the month, or on the same day a month later.
         GameState.comboCount = Main.getDayOfMonth() % 28 + 1;
         assertTrue(Main.isLoginRewardDue());

@@ -39,13 +39,13 @@ public class SaveDataTest
         assertEquals(4321, GameState.coinNum);
         for (int slot = 1; slot <= 4; slot++)
         { assertEquals(slot + 2, GameState.getStrengthenLevel(slot)); }
-        assertEquals(7, GameState.maxHp);
-        assertEquals(5, GameState.maxMana);
+        assertEquals(7, GameState.bombCount);
+        assertEquals(5, GameState.shieldCount);
         assertEquals(123456789L, GameState.startTimeMs);
         assertEquals(12, GameState.comboCount);
         assertEquals(3, GameState.missCount);
         assertFalse(GameState.isLoading);
-        assertEquals(9, GameState.spawnCount);
+        assertEquals(9, GameState.unlockedLevel);
         assertArrayEquals(new int[] {2, 2, 2, 2, 2, 2, 2}, GameServices.tutorial.steps);
     }
 }

@@ -24,20 +24,20 @@ public class WingBlazeEffect extends BaseEffect {
 	private int tint;
 
 	/**
-	 * Picks the wing sprite by GameState.stageLevel, and only levels 1 to 4 assign one. The
+	 * Picks the wing sprite by GameState.warplane, and only levels 1 to 4 assign one. The
 	 * 22-update countdown restarts at full opacity.
 	 */
 	@Override
 	public final void reset(float x, float y) {
 		super.reset(x, y);
-		// 根据 GameState.stageLevel 选择不同的资源
-		if (GameState.stageLevel == 1) {
+		// 根据 GameState.warplane 选择不同的资源
+		if (GameState.warplane == 1) {
 			wingSprite = GameServices.getResource("DZ_CY_wingAblaze");
-		} else if (GameState.stageLevel == 2) {
+		} else if (GameState.warplane == 2) {
 			wingSprite = GameServices.getResource("DZ_FH_wingAblaze");
-		} else if (GameState.stageLevel == 3) {
+		} else if (GameState.warplane == 3) {
 			wingSprite = GameServices.getResource("DZ_LX_wingAblaze");
-		} else if (GameState.stageLevel == 4) {
+		} else if (GameState.warplane == 4) {
 			wingSprite = GameServices.getResource("DZ_MY_wingAblaze");
 		}
 
