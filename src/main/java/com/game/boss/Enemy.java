@@ -12,7 +12,7 @@ import com.t3.t3opengl.GlDrawer;
 import com.t3.t3opengl.Sprite;
 
 /**
- * Setting visible to true flags the enemy for removal by EnemyManager.updateAll.
+ * Setting removed to true flags the enemy for removal by EnemyManager.updateAll.
  */
 public abstract class Enemy extends Actor {
 
@@ -25,7 +25,7 @@ public abstract class Enemy extends Actor {
         hp -= bullet.radius;
         if(hp <= 0.0F)
         {
-            visible = true;
+            removed = true;
             die();
         }
     }
@@ -91,7 +91,7 @@ public abstract class Enemy extends Actor {
         }
         // Enemies far outside the play area are flagged for removal.
         if (x < -300f || y < -300f || x > 780f || y > 1154f) {
-            this.visible = true;
+            this.removed = true;
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Enemy extends Actor {
         hp -= f;
         if(hp <= 0.0F)
         {
-            visible = true;
+            removed = true;
             die();
         }
     }

@@ -194,14 +194,14 @@ public final class EnemyManager {
             }
             // Bullets and update skip an enemy already flagged in this pass, for example by the
             // shake damage above, so that it dies only once.
-            if (!e.visible) {
+            if (!e.removed) {
                 BulletManager.checkCollisions(e);
             }
-            if (!e.visible) {
+            if (!e.removed) {
                 e.update();
             }
             // reset runs once, just before removal.
-            if (e.visible) {
+            if (e.removed) {
                 e.reset();
                 it.remove();
             }

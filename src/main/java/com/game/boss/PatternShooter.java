@@ -220,8 +220,8 @@ public final class PatternShooter extends Enemy {
 			}
 		}
 		super.update();
-		// This is checked after super.update() so it sees any change that call made to visible.
-		if (this.visible) {
+		// This is checked after super.update() so it sees any change that call made to removed.
+		if (this.removed) {
 			this.animation.stop();
 		}
 	}

@@ -8,7 +8,7 @@ import com.t3.t3opengl.Sprite;
 
 /**
  * Homing or drifting emitter. Phase 0 moves it until a per-type stop rule fires. Phase 1 emits
- * bullet rings until visible is set.
+ * bullet rings until removed is set.
  */
 public class Barrage extends com.game.bullet.Sprite {
 
@@ -185,7 +185,7 @@ public class Barrage extends com.game.bullet.Sprite {
 		} else if (phase == 1) {
 			frameCount++;
 			if (barrageType == 4) {
-				// Type 4 fires one 12-bullet ring, 30° apart to cover 360°, then sets visible.
+				// Type 4 fires one 12-bullet ring, 30° apart to cover 360°, then sets removed.
 				int num = 12;
 				for (int i = 0; i < num; i++) {
 					SpriteManager.spawn(SpriteType.TYPE4, x, y, 0 + 30 * i);
@@ -193,11 +193,11 @@ public class Barrage extends com.game.bullet.Sprite {
 						break;
 					}
 				}
-				visible = true;
+				removed = true;
 				return;
 			} else {
 				// Only every 20th phase-1 frame fires. The fourth volley still spawns before
-				// visible takes effect, so at most four volleys go out (frames 20, 40, 60, 80).
+				// removed takes effect, so at most four volleys go out (frames 20, 40, 60, 80).
 				if (frameCount % 20 == 0) {
 					shotCount++;
 					if (shotCount == 1) {
@@ -207,7 +207,7 @@ public class Barrage extends com.game.bullet.Sprite {
 					} else if (shotCount == 3) {
 						patternLevel = 0.5f;
 					} else if (shotCount == 4) {
-						visible = true;
+						removed = true;
 					}
 				} else {
 					return;

@@ -63,9 +63,9 @@ public class BossSprite1 extends Sprite {
 		}
 		else if (this.phase == 1)
 		{
-			// Once visible is set, updateAll recycles this sprite right after this update, so the
+			// Once removed is set, updateAll recycles this sprite right after this update, so the
 			// split happens once. The children go to pending, not to the list being iterated.
-			this.visible = true;
+			this.removed = true;
 			SpriteManager.spawn(SpriteType.TYPE11, x, y,
 					10.0f);
 			SpriteManager.spawn(SpriteType.TYPE11, x, y,
@@ -74,7 +74,7 @@ public class BossSprite1 extends Sprite {
 		}
 		// The spin is frame-delta based, at 0.1 per unit, and it continues in every phase.
 		this.angle3 += 0.1 * MainGame.getFrameDelta();
-		if (this.visible) {
+		if (this.removed) {
 			this.linkEffect.stop();
 		}
 	}

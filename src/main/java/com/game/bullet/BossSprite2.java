@@ -64,7 +64,7 @@ public class BossSprite2 extends Sprite {
 			y += this.velocityY*1.0675f;
 		}
 		this.angle4 += 0.1 * MainGame.getFrameDelta();
-		if (this.visible) {
+		if (this.removed) {
 			this.linkEffect.stop();
 		}
 

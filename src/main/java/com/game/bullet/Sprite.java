@@ -11,11 +11,11 @@ public abstract class Sprite extends Actor
 	protected float height;
 
 	/**
-	 * Overrides must call this, because it clears visible, which SpriteManager reads as finished.
+	 * Overrides must call this, because it clears removed, which SpriteManager reads as finished.
 	 */
 	public void init(float initArgX, float initArgY, float initAngle)
 	{
-		this.visible = false;
+		this.removed = false;
 		this.x = initArgX;
 		this.y = initArgY;
 		this.angle = initAngle;

@@ -102,7 +102,7 @@ public final class SpriteManager {
 		  default:
 		    break;}
 		if (sprite!=null) {
-		  // init runs before the sprite is queued and clears visible, so a reused pooled sprite is
+		  // init runs before the sprite is queued and clears removed, so a reused pooled sprite is
 		  // not removed at once.
 		  sprite.init(initArgX, initArgY, initAngle);
 		  pending.add(sprite);}
@@ -122,7 +122,7 @@ public final class SpriteManager {
 			// recycled in the same pass.
 			sprite.update();
 			// finished or off screen: back to the pool
-			if ((sprite.visible || (sprite.getX() < -50f)
+			if ((sprite.removed || (sprite.getX() < -50f)
 					|| (sprite.getY() < -50f)
 					|| (sprite.getX() > 530f) || (sprite
 					.getY() > 904f))) {
@@ -141,7 +141,7 @@ public final class SpriteManager {
 			Sprite sprite = (Sprite) iter.next();
 			if (bullet.collidesWith(sprite)) {
 				// This only marks the sprite, and updateAll recycles it on its next pass.
-				sprite.visible = true;
+				sprite.removed = true;
 				EffectManager.spawn(EffectType.TYPE16, sprite.getX(), sprite
 						.getY());
 			}
@@ -164,7 +164,7 @@ public final class SpriteManager {
 		while (iter.hasNext()) {
 			Sprite sprite = (Sprite) iter.next();
 			if (ship.collidesWith(sprite)) {
-				sprite.visible = true;
+				sprite.removed = true;
 				return true;
 			}
 		}

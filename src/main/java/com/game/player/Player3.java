@@ -81,9 +81,9 @@ public final class Player3 extends Ship {
 	@Override
 	public void onHit() {
 		// A hit gives up the beam only when GameState.shieldCount is 0 or less. The beam is made
-		// visible and dropped, so updateShoot spawns a fresh one.
+		// removed and dropped, so updateShoot spawns a fresh one.
 		if (GameState.shieldCount <= 0 && laser != null) {
-			laser.visible = true;
+			laser.removed = true;
 			laser = null;
 		}
 		super.onHit();
@@ -94,7 +94,7 @@ public final class Player3 extends Ship {
 	 */
 	public void releaseLaser() {
 		if (laser != null) {
-			laser.visible = true;
+			laser.removed = true;
 			laser = null;
 		}
 	}

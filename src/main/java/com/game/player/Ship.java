@@ -307,7 +307,7 @@ public abstract class Ship extends Actor {
 	 */
 	protected final void initSprites() {
 		weaponLevel = GameState.getMaxStrengthenLevel();
-		visible = false;
+		removed = false;
 		mainSprite = new FrameAnimation(getFrames(), 100, 0);
 		mainSprite.listener = bombCallback;
 		mainSprite.setFrame(0);
@@ -351,7 +351,7 @@ public abstract class Ship extends Actor {
 				useBombRight();
 			} else {
 				EffectManager.spawn(EffectType.TYPE22, x, y);
-				this.visible = true;
+				this.removed = true;
 			}
 		}
 	}

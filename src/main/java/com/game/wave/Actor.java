@@ -10,7 +10,7 @@ public abstract class Actor implements Poolable {
    // Fields
    protected float x, y, anchorX, anchorY;
    protected Rect bounds;
-   public boolean visible;
+   public boolean removed;
 
    // Static Methods
    public static float angleTo(float x, float y) {
@@ -44,7 +44,7 @@ public abstract class Actor implements Poolable {
       this.anchorX= 0.5f;
       this.anchorY= 0.5f;
       this.bounds= new Rect();
-      this.visible= false;
+      this.removed= false;
    }
 
    // Methods

@@ -91,7 +91,7 @@ public class CombatTest
         shootAt(d, ship);
         assertTrue(d.until(40, () -> GameState.shieldCount == 0));
         assertTrue(d.sfxPlayed().contains("sfxPlayerBeHitted"));
-        assertFalse(ship.visible);
+        assertFalse(ship.removed);
         assertTrue(ship.invincibleTimer > 0);
         d.tap(422, 756);
         assertTrue(d.panels().contains("GiftDialog"));

@@ -25,7 +25,7 @@ public class ObjectPoolTest
         // reset() stopped its animation, whose end would otherwise mark the effect finished.
         for (int i = 0; i < 300; i++)
         { TimerScheduler.tick(); }
-        assertFalse(chain.visible);
+        assertFalse(chain.removed);
 
         assertSame(chain, EffectManager.spawn(EffectType.TYPE13, 0, 0));
     }

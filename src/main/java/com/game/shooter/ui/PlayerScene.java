@@ -33,7 +33,7 @@ public final class PlayerScene extends Panel {
       return;
     }
     if (player != null) {
-      if (player.visible) {
+      if (player.removed) {
         // the ship is gone: burst of crystals and start the revive countdown
         if (GameState.lives <= 0) {
           for (int i = 0; i < 49; i++) {
@@ -80,7 +80,7 @@ public final class PlayerScene extends Panel {
 
   @Override
   public final void onDraw(Painter painter) {
-    if (player != null && !player.visible) {
+    if (player != null && !player.removed) {
       player.draw(painter);
     }
   }

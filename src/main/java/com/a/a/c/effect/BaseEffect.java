@@ -20,7 +20,7 @@ public abstract class BaseEffect extends Actor {
 	 * Clears the flag, moves to x, y, and calls anim.start(true) when anim is present.
 	 */
 	public void reset(float x, float y) {
-		this.visible = false;
+		this.removed = false;
 		this.x = x;
 		this.y = y;
 		if (anim != null) {

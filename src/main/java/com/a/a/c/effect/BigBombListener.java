@@ -3,13 +3,13 @@ package com.a.a.c.effect;
 import com.zalbenia.pool.Task;
 
 /**
- * Raises its owner's visible flag when run.
+ * Raises its owner's removed flag when run.
  */
 final class BigBombListener extends Task {
 
 	@Override
 	public final void execute(Object... args) {
-		this.owner.visible = true;
+		this.owner.removed = true;
 	}
 
 	BigBombListener(BigBombEffect owner) {

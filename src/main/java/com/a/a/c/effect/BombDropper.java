@@ -6,7 +6,7 @@ import com.zalbenia.star2015.push.GameState;
 
 /**
  * Draws nothing itself. For 150 updates it spawns a TYPE3 effect every 4th update, then sets
- * visible.
+ * removed.
  */
 public class BombDropper extends BaseEffect {
 	private int frameCount;
@@ -34,7 +34,7 @@ public class BombDropper extends BaseEffect {
 				GameServices.soundPlayer.play("bomb");
 			}
 		}  else if (this.frameCount > 150) {
-			this.visible = true;
+			this.removed = true;
 			// reset does not clear frameCount, so zeroing it here lets a reused dropper start a
 			// full run.
 			this.frameCount = 0;

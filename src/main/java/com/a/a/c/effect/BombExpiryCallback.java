@@ -3,7 +3,7 @@ package com.a.a.c.effect;
 import com.zalbenia.pool.Task;
 
 /**
- * Animation listener that sets the owning BombSmallEffect's visible flag.
+ * Animation listener that sets the owning BombSmallEffect's removed flag.
  */
 final class BombExpiryCallback extends Task {
 	final BombSmallEffect owner;
@@ -14,6 +14,6 @@ final class BombExpiryCallback extends Task {
 
 	@Override
 	public final void execute(Object... args) {
-		this.owner.visible = true;
+		this.owner.removed = true;
 	}
 }

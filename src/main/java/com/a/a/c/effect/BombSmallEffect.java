@@ -5,7 +5,7 @@ import com.t3.t3opengl.FrameAnimation;
 import com.t3.t3opengl.GlDrawer;
 
 /**
- * Looping small-bomb animation; BombExpiryCallback sets the effect's visible flag.
+ * Looping small-bomb animation; BombExpiryCallback sets the effect's removed flag.
  */
 public class BombSmallEffect extends BaseEffect {
 

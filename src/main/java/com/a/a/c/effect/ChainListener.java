@@ -6,8 +6,8 @@ final class ChainListener extends Task {
 
 	@Override
 	public final void execute(Object... args) {
-		// Raises its owner's visible flag when run.
-		this.owner.visible = true;
+		// Raises its owner's removed flag when run.
+		this.owner.removed = true;
 	}
 
 	ChainListener(ChainEffect owner) {

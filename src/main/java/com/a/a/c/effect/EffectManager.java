@@ -175,10 +175,10 @@ public final class EffectManager {
 			BaseEffect effect = (BaseEffect) iterator.next();
 			effect.update();
 
-			// An effect whose visible flag is true counts as finished here. It goes back to the
+			// An effect whose removed flag is true counts as finished here. It goes back to the
 			// pool and is removed through the iterator in the same pass, so it is never drawn
 			// again.
-			if (effect.visible) {
+			if (effect.removed) {
 				ObjectPool.recycle(effect);
 				iterator.remove();
 			}

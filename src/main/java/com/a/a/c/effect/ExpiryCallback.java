@@ -3,7 +3,7 @@ package com.a.a.c.effect;
 import com.zalbenia.pool.Task;
 
 /**
- * Animation listener that sets its owner's visible flag when called.
+ * Animation listener that sets its owner's removed flag when called.
  */
 final class ExpiryCallback extends Task {
 	final BigBombEffect2 owner;
@@ -14,6 +14,6 @@ final class ExpiryCallback extends Task {
 
 	@Override
 	public final void execute(Object... args) {
-		this.owner.visible = true;
+		this.owner.removed = true;
 	}
 }

@@ -17,7 +17,7 @@ public class LaserEffect extends BaseEffect {
 		}
 		GlDrawer.getInstance().setBlendMode(1);
 		// The flag rises after the first draw, and update does nothing.
-		visible = true;
+		removed = true;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.t3.t3opengl.FrameAnimation;
 import com.t3.t3opengl.GlDrawer;
 
 /**
- * Looping LIAOJI1 animation; Liaoji1ExpiryCallback sets the effect's visible flag.
+ * Looping LIAOJI1 animation; Liaoji1ExpiryCallback sets the effect's removed flag.
  */
 public class Liaoji1Effect extends BaseEffect {
 

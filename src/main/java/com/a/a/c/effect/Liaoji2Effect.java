@@ -5,7 +5,7 @@ import com.t3.t3opengl.FrameAnimation;
 import com.t3.t3opengl.GlDrawer;
 
 /**
- * Looping LIAOJI2 animation; Liaoji2ExpiryCallback sets the effect's visible flag.
+ * Looping LIAOJI2 animation; Liaoji2ExpiryCallback sets the effect's removed flag.
  */
 public class Liaoji2Effect extends BaseEffect {
 

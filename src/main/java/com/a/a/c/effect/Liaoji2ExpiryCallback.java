@@ -3,7 +3,7 @@ package com.a.a.c.effect;
 import com.zalbenia.pool.Task;
 
 /**
- * Animation listener that sets the owning Liaoji2Effect's visible flag.
+ * Animation listener that sets the owning Liaoji2Effect's removed flag.
  */
 final class Liaoji2ExpiryCallback extends Task {
 	final Liaoji2Effect owner;
@@ -14,6 +14,6 @@ final class Liaoji2ExpiryCallback extends Task {
 
 	@Override
 	public final void execute(Object... args) {
-		this.owner.visible = true;
+		this.owner.removed = true;
 	}
 }

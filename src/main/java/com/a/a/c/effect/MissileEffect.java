@@ -31,7 +31,7 @@ public class MissileEffect extends BaseEffect {
 		if (timer >= 10) {
 			size -= 0.0012f * MainGame.getFrameDelta();
 			if (size <= 0f) {
-				this.visible = true;
+				this.removed = true;
 			}
 		}
 	}

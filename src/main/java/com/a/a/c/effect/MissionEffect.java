@@ -17,7 +17,7 @@ public class MissionEffect extends BaseEffect {
 
 	@Override
 	public final void reset(float x, float y) {
-		visible = false;
+		removed = false;
 		alpha = 0;
 		phase = 0;
 		x3 = 0f;
@@ -64,7 +64,7 @@ public class MissionEffect extends BaseEffect {
 
 		case 2: {
 			if (timer == 70) {
-				visible = true;
+				removed = true;
 			} else {
 				alpha -= 13;
 				if (alpha < 0)

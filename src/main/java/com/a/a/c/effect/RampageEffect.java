@@ -128,7 +128,7 @@ public class RampageEffect extends BaseEffect {
 
 		case 3: {
 			if (elapsed >= 1.2f) {
-				this.visible = true;
+				this.removed = true;
 			}
 		}
 			break;

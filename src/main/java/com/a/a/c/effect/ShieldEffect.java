@@ -53,7 +53,7 @@ public class ShieldEffect extends BaseEffect {
 		}
 		life--;
 		if (life == 0) {
-			visible = true;
+			removed = true;
 		}
 	}
 

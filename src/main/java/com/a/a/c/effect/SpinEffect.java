@@ -41,7 +41,7 @@ public class SpinEffect extends BaseEffect {
 			float a = fade.getAlpha() - 0.001f * MainGame.getFrameDelta();
 			if (a < 0) {
 				a = 0f;
-				visible = true;
+				removed = true;
 			}
 			fade.setAlpha(a);
 		}

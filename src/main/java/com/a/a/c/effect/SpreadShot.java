@@ -43,7 +43,7 @@ public class SpreadShot extends BaseEffect {
 		frameCount++;
 		// The flag rises after 220 updates.
 		if (frameCount > 220) {
-			this.visible = true;
+			this.removed = true;
 		}
 	}
 

@@ -26,7 +26,7 @@ public class TuoWeiEffect extends BaseEffect {
 		alpha.setArgb(-1);
 		// nextInt() % 4 lies in -3..3, so offsetX is -2..1.
 		offsetX = Math.abs(GameState.rng.nextInt() % 4) - 2;
-		visible = false;
+		removed = false;
 		this.x = x + offsetX;
 		this.y = y;
 	}
@@ -36,7 +36,7 @@ public class TuoWeiEffect extends BaseEffect {
 		float a = alpha.getAlpha();
 		a -= 0.0015f * MainGame.getFrameDelta();
 		if (a < 0f) {
-			visible = true;
+			removed = true;
 			a = 0f;
 		}
 		alpha.setAlpha(a);
@@ -44,7 +44,7 @@ public class TuoWeiEffect extends BaseEffect {
 		// about 333 units of delta.
 		life -= 0.0015f * MainGame.getFrameDelta();
 		if (life < 0f) {
-			visible = true;
+			removed = true;
 		}
 	}
 

@@ -63,7 +63,7 @@ public class WingBlazeEffect extends BaseEffect {
 			if (countdown <= 0) {
 				stage = 22;
 				GameState.isFrozen = true;
-				this.visible = true;
+				this.removed = true;
 			}
 		}
 

@@ -49,12 +49,12 @@ extends Bullet
              this.x += this.speedX;
              this.y += this.speedY;
          }
-        // Leaving the 480x854 field sets visible to true. The top edge counts at y == 0, unlike
+        // Leaving the 480x854 field sets removed to true. The top edge counts at y == 0, unlike
         // ElectricBullet.
         if (this.y >= 854.0f|| this.x < 0.0f || this.x > 480.0f || this.y <= 0.0f) {
-            this.visible = true;
+            this.removed = true;
         }
-        else if (this.visible) {
+        else if (this.removed) {
             EffectManager.spawn(EffectType.TYPE4, this.x, this.y);
         }
     }

@@ -29,7 +29,7 @@ public abstract class Bullet extends Actor {
 		// not be null.
 		this.doubleSpeed = owner.isBombing();
 		// False means live. BulletManager recycles the bullet once this turns true.
-		this.visible = false;
+		this.removed = false;
 	}
 
 	public abstract void onHit(Enemy target);

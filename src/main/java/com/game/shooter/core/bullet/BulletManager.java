@@ -112,7 +112,7 @@ public final class BulletManager {
 			bullet.update();
 			// Finished or far off-screen bullets go back to the pool. iterator.remove keeps the
 			// loop valid.
-			if (bullet.visible || bullet.getX() < -300 || bullet.getY() < -100
+			if (bullet.removed || bullet.getX() < -300 || bullet.getY() < -100
 					|| bullet.getX() > 780 || bullet.getY() > 1154) {
 				ObjectPool.recycle(bullet);
 				iterator.remove();
@@ -128,7 +128,7 @@ public final class BulletManager {
 		Iterator iterator = activeBullets.iterator();
 		while (iterator.hasNext()) {
 			Bullet bullet = (Bullet) iterator.next();
-			if (bullet.visible)
+			if (bullet.removed)
 				continue;
 			
 			bulletRect = bullet.getBounds();
@@ -154,7 +154,7 @@ public final class BulletManager {
 						   cooldownBullet.color--;
 						}
 						if(cooldownBullet.color <= 0){
-							bullet.visible = true;
+							bullet.removed = true;
 						}else{
 						   cooldownBullet.setHitTime(enemy, currentTime);
 						}
@@ -163,11 +163,11 @@ public final class BulletManager {
 				else {
 					enemy.onHit(bullet);
 					bullet.onHit(enemy);
-					bullet.visible = true;
+					bullet.removed = true;
 				}
 
 				// Stop once the enemy is finished, so no further bullets are spent on it.
-				if (enemy.visible)
+				if (enemy.removed)
 					break;
 			}
 		}

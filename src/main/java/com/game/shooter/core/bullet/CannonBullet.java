@@ -69,7 +69,7 @@ extends Bullet
         // Vertical speed is scaled by 1.5 here but horizontal speed is not. At rotation 0 the
         // bullet moves 22.5 per update.
         this.y += this.speedY * 1.5f;
-        if (this.visible) {
+        if (this.removed) {
             // The trail effect is placed half a sprite height above the centre.
             EffectManager.spawn(EffectType.TYPE19, this.x, this.y - this.sprite.getHeight() / 2.0f);
         }

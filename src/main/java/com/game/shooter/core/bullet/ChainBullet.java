@@ -74,9 +74,9 @@ extends Bullet
             }
         }
         else if (this.state == 2) {
-            // Here visible == false is treated as a live target. Once it turns true, the bullet
+            // Here removed == false is treated as a live target. Once it turns true, the bullet
             // searches again.
-            if (this.target != null && !this.target.visible) {
+            if (this.target != null && !this.target.removed) {
                 final float dx = this.target.getX() - this.x;
                 final float dy = this.target.getY() - this.y;
                 // Within 20 the bullet snaps onto the target and skips movement for this update.

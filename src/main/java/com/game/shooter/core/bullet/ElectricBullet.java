@@ -46,8 +46,8 @@ extends Bullet
     @Override
     public final void draw(final Painter painter) {
         for (Enemy enemy : (LinkedList<Enemy>) this.targets) {
-            // Arcs are drawn only to targets whose visible is still false.
-            if (!enemy.visible) {
+            // Arcs are drawn only to targets whose removed is still false.
+            if (!enemy.removed) {
                 final float angle = MathUtil.angleBetween(this.x, this.y, enemy.getX(), enemy.getY());
                 final float dx = enemy.getX() - this.x;
                 final float dy = enemy.getY() - this.y;
@@ -116,9 +116,9 @@ extends Bullet
         }
         this.x += this.speedX;
         this.y += this.speedY;
-        // Leaving the 480x854 field sets visible to true.
+        // Leaving the 480x854 field sets removed to true.
         if (this.y >= 854.0f|| this.x < 0.0f || this.x > 480.0f || this.y < 0.0f) {
-               this.visible =true;
+               this.removed =true;
         }
     }
     

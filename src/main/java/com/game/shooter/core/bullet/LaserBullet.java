@@ -18,7 +18,7 @@ extends CooldownBullet
     public Actor target;
     
     public LaserBullet() {
-        // The animation loops, and its listener is what sets visible on the bullet.
+        // The animation loops, and its listener is what sets removed on the bullet.
         final Sprite[] frames = EffectManager.getFrames(FrameKind.PLAYERBT_JIGUANG);
         this.laser = new FrameAnimation(frames,80, 0);
         this.laser.loop = true;

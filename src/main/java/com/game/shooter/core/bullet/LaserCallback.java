@@ -3,7 +3,7 @@ package com.game.shooter.core.bullet;
 import com.zalbenia.pool.Task;
 
 /**
- * Animation listener that sets visible on the one LaserBullet it was built with.
+ * Animation listener that sets removed on the one LaserBullet it was built with.
  */
 final class LaserCallback extends Task
 {
@@ -15,7 +15,7 @@ final class LaserCallback extends Task
     
     @Override
     public final void execute(final Object... array) {
-        // Sets visible to true whatever arguments are passed.
-        this.bullet.visible = true;
+        // Sets removed to true whatever arguments are passed.
+        this.bullet.removed = true;
     }
 }

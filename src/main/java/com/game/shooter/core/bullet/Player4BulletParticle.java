@@ -52,7 +52,7 @@ public class Player4BulletParticle extends Bullet{
 		alpha -= 0.001f * MainGame.getFrameDelta();
 		y += 0.1f * MainGame.getFrameDelta();
 		// At a frame delta of 1, this takes 1000 updates.
-		if(alpha <= 0.0f) this.visible = true;	
+		if(alpha <= 0.0f) this.removed = true;	
 	}
 
 	@Override

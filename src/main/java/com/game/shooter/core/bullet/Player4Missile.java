@@ -51,8 +51,8 @@ public class Player4Missile extends Bullet {
 		// A missile finished by a hit gets one more update before recycling, which spawns the
 		// effect at that spot.
 		if (y >= 854 || x < -120 || x > 600 || y <= 0) {
-			this.visible = true;
-		} else if (this.visible) {
+			this.removed = true;
+		} else if (this.removed) {
 			// finished while still on screen: leave an effect behind
 			EffectManager.spawn(EffectType.TYPE4, x, y);
 		}

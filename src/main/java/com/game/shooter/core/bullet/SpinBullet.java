@@ -131,9 +131,9 @@ extends CooldownBullet
             this.y += this.speedY;
             final float dx = this.owner.getX() - this.x;
             final float dy = this.owner.getY() - this.y;
-            // Within 10 of the owner the return ends with visible set to true.
+            // Within 10 of the owner the return ends with removed set to true.
             if ((float)Math.sqrt(dx * dx + dy * dy) <= 10.0f) {
-                this.visible = true;
+                this.removed = true;
             }
         }
     }

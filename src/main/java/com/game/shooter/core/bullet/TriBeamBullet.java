@@ -115,11 +115,11 @@ extends CooldownBullet
         //移除命中结构中敌机死亡实体
         final Set keySet = this.hitCounts.keySet();
         // Entries are removed through the keySet iterator so the map is not modified while it is
-        // being walked. Here visible == true marks an enemy that is gone.
+        // being walked. Here removed == true marks an enemy that is gone.
         final Iterator<Enemy> iterator = keySet.iterator();
         while (iterator.hasNext()) {
             final Enemy enemy = (Enemy)iterator.next();
-            if (enemy.visible) {
+            if (enemy.removed) {
                 iterator.remove();
             }
         }

@@ -12,7 +12,7 @@ import com.zalbenia.star2015.push.GameState;
 
 /**
  * A one-coin crystal that spawns on the ship and drifts outward. It homes back only while
- * Ship.current exists and is not visible.
+ * Ship.current exists and is not removed.
  */
 public class CrystalOrbiter extends Effect {
    private float angle;
@@ -62,7 +62,7 @@ public class CrystalOrbiter extends Effect {
 
    @Override
    public final void update() {
-      if(Ship.current == null || Ship.current.visible) {
+      if(Ship.current == null || Ship.current.removed) {
          // Drift outwards until the crystal is range away from its start.
          float offsetX = this.startX - this.x;
          float offsetY = this.startY - this.y;

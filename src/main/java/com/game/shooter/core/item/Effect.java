@@ -20,7 +20,7 @@ public abstract class Effect extends Actor {
 
     public void reset(float x, float y) {
         // false means alive. EffectManager recycles the effect once this becomes true.
-        visible = false;
+        removed = false;
         this.x = x;
         this.y = y;
     }

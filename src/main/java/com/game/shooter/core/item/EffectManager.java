@@ -67,13 +67,13 @@ public final class EffectManager {
 
             effect = (Effect)iterator.next();
             effect.update();
-            // Collision is tested after moving. onCollect runs once, then visible = true marks the
+            // Collision is tested after moving. onCollect runs once, then removed = true marks the
             // effect for removal.
             if(ship != null && ship.collidesWith(effect)) {
                effect.onCollect(ship);
-               effect.visible = true;
+               effect.removed = true;
             }
-         } while(!effect.visible);
+         } while(!effect.removed);
 
          // Removal goes through the iterator, which is the only safe way to drop an element
          // mid-iteration.

@@ -43,7 +43,7 @@ public class CollisionRulesTest
         float hp = enemy.hp;
         BulletManager.checkCollisions(enemy);
         assertEquals(hp - shell.radius, enemy.hp, 0.001f);
-        assertTrue(shell.visible);
+        assertTrue(shell.removed);
         BulletManager.checkCollisions(enemy);
         assertEquals(hp - shell.radius, enemy.hp, 0.001f);
         BulletManager.updateAll();
@@ -60,7 +60,7 @@ public class CollisionRulesTest
         Thread.sleep(laser.lifetime + 20);
         BulletManager.checkCollisions(enemy);
         assertEquals(hp - 2 * laser.radius, enemy.hp, 0.001f);
-        assertFalse(laser.visible);
+        assertFalse(laser.removed);
         enemy.setY(760);
         Thread.sleep(laser.lifetime + 20);
         BulletManager.checkCollisions(enemy);
@@ -70,7 +70,7 @@ public class CollisionRulesTest
         enemy.hp = laser.radius;
         Thread.sleep(laser.lifetime + 20);
         BulletManager.checkCollisions(enemy);
-        assertTrue(enemy.visible);
+        assertTrue(enemy.removed);
 
         EnemyManager.clear();
         Enemy left = EnemyManager.spawn(EnemyType.NPC7, 100, 300, 0);

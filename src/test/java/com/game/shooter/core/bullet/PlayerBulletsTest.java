@@ -51,12 +51,12 @@ public class PlayerBulletsTest
         Enemy enemy = EnemyManager.spawn(EnemyType.NPC7, Ship.current.getX(), 0, 0);
 
         assertTrue(d.until(300, () -> enemy.hp < enemy.maxHp));
-        assertFalse(enemy.visible);
+        assertFalse(enemy.removed);
         float[] wreck = new float[2];
         assertTrue(d.until(600, () -> {
             wreck[0] = enemy.getX();
             wreck[1] = enemy.getY();
-            return enemy.visible;
+            return enemy.removed;
         }));
         assertTrue(enemy.hp <= 0);
         assertTrue(d.sfxPlayed().contains("bomb"));
