@@ -24,7 +24,7 @@ import stubs.Device;
 public class BossTest
 {
     /**
-     * Job 15, the boss: it enters behind its warning while the battle music fades out, then its own
+     * The boss enters behind its warning while the battle music fades out, then its own
      * music plays at full volume; it fires its patterns, its HP bar fills and the ship's fire wears
      * it down; destroyed, it drops its 30 crystals, which add their value to the coins.
      */

@@ -33,8 +33,8 @@ public class CombatTest
     }
 
     /**
-     * Jobs 18, 16 and 20 with one bomb and two shields in stock, the waves held back so that only
-     * the test's enemy, bullets and crystals are in play.
+     * Bomb, shield, hits and the ship's loss with one bomb and two shields in stock, the waves held
+     * back so that only the test's enemy, bullets and crystals are in play.
      */
     @Test
     public void bombsShieldsHitsAndDeath()
@@ -56,7 +56,7 @@ public class CombatTest
         assertEquals(100 + 3 * 1.0675f, fast.getY(), 0.001f);
         SpriteManager.clearAll();
 
-        // Job 18: the bomb button spends a bomb, saved at once; its blast destroys the enemy once, and
+        // The bomb button spends a bomb, saved at once; its blast destroys the enemy once, and
         // its five crystals worth 2 fly to the ship.
         Enemy enemy = EnemyManager.spawn(EnemyType.NPC7, 240, 150, 0);
         d.frames(1);
@@ -87,7 +87,7 @@ public class CombatTest
         assertTrue(ship.isBombing());
         assertTrue(ship.invincibleTimer > 0);
 
-        // Job 16: an enemy bullet hits the ship; with a shield in stock the hit spends it instead.
+        // An enemy bullet hits the ship; with a shield in stock the hit spends it instead.
         shootAt(d, ship);
         assertTrue(d.until(40, () -> GameState.shieldCount == 0));
         assertTrue(d.sfxPlayed().contains("sfxPlayerBeHitted"));
@@ -98,7 +98,7 @@ public class CombatTest
         d.tap(328, 525);
         assertFalse(GameState.isLevelLocked);
 
-        // Job 20: unshielded, the hit destroys the ship, and its gunfire loop stops with it; the
+        // Unshielded, the hit destroys the ship, and its gunfire loop stops with it; the
         // one spare life brings a new ship in, shielded for a while.
         assertEquals(1, GameState.lives);
         assertTrue(d.until(300, () -> d.musicPlaying().contains("sound_shoot")));

@@ -28,7 +28,7 @@ public class WarplaneTest
             Arrays.asList("TriBeamBullet", "SpinBullet", "BeamBullet"),
             Arrays.asList("Player4MainBullet", "Player4Missile", "AngleBullet"));
 
-    /** Job 14: each warplane enters, follows the finger and fires all its guns at its strengthen level. */
+    /** Each warplane enters, follows the finger and fires all its guns at its strengthen level. */
     @Test
     public void eachWarplaneEntersFollowsTheFingerAndFiresAllItsGuns()
     {

@@ -32,7 +32,7 @@ public class ShopManagerTest
         Battles.toHub(d);
         int[] before = held();
 
-        // Job 9: the mall's Buy is refused; a paid purchase grants the item's contents and saves them.
+        // The mall's Buy is refused; a paid purchase grants the item's contents and saves them.
         d.tap(62, 720);
         d.tap(388, 179);
         assertArrayEquals(before, held());
@@ -45,7 +45,7 @@ public class ShopManagerTest
         d.tap(69, 798);
         assertFalse(d.panels().contains("ShopScreen"));
 
-        // Job 7: ship 2's purchase panel; Buy is refused and the ship stays locked.
+        // Ship 2's purchase panel; Buy is refused and the ship stays locked.
         d.tap(439, 413.7f);
         d.frames(20);
         assertTrue(d.panels().contains("ActivationScreen"));

@@ -37,7 +37,7 @@ public class BattleEndTest
         d.prefs().saveInt("unlockedLevel", 3);
         Battles.toHub(d);
 
-        // Job 19: pause freezes play and its music; Continue resumes; Restart ends at the hub.
+        // Pause freezes play and its music; Continue resumes; Restart ends at the hub.
         Battles.startLevel(d, 0);
         assertEquals("gameMusic5", d.music());
         d.tap(447, 37);
@@ -56,7 +56,7 @@ public class BattleEndTest
         assertFalse(d.panels().contains("PauseScreen"));
         assertEquals("menuMusic", d.music());
 
-        // Job 21: the win screen offers the pass gift (refused); closing it returns to the hub with
+        // The win screen offers the pass gift (refused); closing it returns to the hub with
         // level 4 unlocked and saved.
         Battles.startLevel(d, 0);
         winLevel(d);

@@ -26,7 +26,7 @@ public class HubTest
         assertEquals(1, CharacterSelectScene.selectedCharacter);
         assertFalse(d.panels().contains("ActivationScreen"));
 
-        // Job 6: dragging the carousel left brings ship 2, which is locked and opens its purchase panel.
+        // Dragging the carousel left brings ship 2, which is locked and opens its purchase panel.
         d.drag(250, 300, 40, 300);
         d.frames(20);
         assertEquals(2, CharacterSelectScene.selectedCharacter);
@@ -46,7 +46,7 @@ public class HubTest
         assertEquals(1, CharacterSelectScene.selectedCharacter);
         d.frames(20);
 
-        // Job 10: slot 1 is at the cap of 25 while no other ship is owned.
+        // Slot 1 is at the cap of 25 while no other ship is owned.
         d.tap(417.5f, 720);
         assertTrue(d.panels().contains("UpgradePage"));
         d.tap(235.5f, 627.8f);
@@ -92,7 +92,7 @@ public class HubTest
         d.tap(70.7f, 800);
         assertFalse(d.panels().contains("UpgradePage"));
 
-        // Job 11: the customer service panel takes the next tap, which closes it.
+        // The customer service panel takes the next tap, which closes it.
         d.tap(408, 137);
         d.tap(62, 720);
         assertFalse(d.panels().contains("ShopScreen"));

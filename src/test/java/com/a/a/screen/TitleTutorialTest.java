@@ -48,7 +48,7 @@ public class TitleTutorialTest
         Device d = Device.launch();
         int[] steps = GameServices.tutorial.steps;
 
-        // Job 3: menu music; a finger held down since loading leaves a fading trail on the title.
+        // Menu music; a finger held down since loading leaves a fading trail on the title.
         d.touchDown(100, 300);
         d.toTitle();
         assertEquals("menuMusic", d.music());
@@ -64,7 +64,7 @@ public class TitleTutorialTest
         d.tap(240, 427);
         Battles.ready(d, "ServerNotice");
 
-        // Jobs 4 and 5: the first day's reward is due; Get pays and saves it, then the hub comes.
+        // The first day's reward is due; Get pays and saves it, then the hub comes.
         assertTrue(Main.isLoginRewardDue());
         d.tap(196, 729);
         Battles.ready(d, "loginReward");
@@ -76,7 +76,7 @@ public class TitleTutorialTest
         assertEquals(1, d.prefs().getInt("loginRewardGetDays", 0));
         assertFalse(Main.isLoginRewardDue());
 
-        // Job 13: choose player, then choose level, each hint tapped on its target.
+        // Choose player, then choose level, each hint tapped on its target.
         d.frames(10);
         assertEquals(1, steps[0]);
         tapHint(d, 237.5f, 719);

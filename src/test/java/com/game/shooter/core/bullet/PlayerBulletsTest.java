@@ -39,7 +39,7 @@ public class PlayerBulletsTest
         return all;
     }
 
-    /** Job 16: the warplane's fire wears an enemy down and destroys it, leaving an explosion and its crystals. */
+    /** The warplane's fire wears an enemy down and destroys it, leaving an explosion and its crystals. */
     @Test
     public void playerBulletsDestroyAnEnemyWithAnExplosionAndCrystals()
     {

@@ -47,7 +47,7 @@ public class PickupTest
         return n;
     }
 
-    /** Job 17: crystals fly to the ship and add coins; the rampage pickup powers the guns up. */
+    /** Crystals fly to the ship and add coins; the rampage pickup powers the guns up. */
     @Test
     public void crystalsFlyToTheShipAndTheRampagePickupPowersUp()
     {
