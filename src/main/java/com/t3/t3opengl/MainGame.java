@@ -300,7 +300,6 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
         // draw touch points
         float tx;
         float ty;
-        GlDrawer.getInstance();
         // Debug overlay: red crosshair lines through each held pointer, plus a circle whose radius
         // is the touch size times 300.
         if (drawTouches)
@@ -310,7 +309,6 @@ public abstract class MainGame extends Activity implements GLSurfaceView.Rendere
                     ty = GameServices.mainGame.touchPoints[i].y;
                     GlDrawer.getInstance().drawLine(tx, 0, tx, designHeight, 0xFFFF0000);
                     GlDrawer.getInstance().drawLine(0, ty, designWidth, ty, 0xFFFF0000);
-                    GlDrawer.getInstance();
                     GlDrawer.drawCircle(tx, ty, touchPoints[i].size * 300);
                 }
             }
