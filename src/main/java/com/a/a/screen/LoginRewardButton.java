@@ -16,14 +16,14 @@ final class LoginRewardButton extends AnimatedSprite {
 	public final void finishAnimation() {
         // The claim date, time and day count are saved before any reward. The reward is picked by
         // the count after incrementing, so the first claim pays case 1.
-        GameState.comboCount = Main.getDayOfMonth();
-        GameState.startTimeMs = Main.nowMillis();
-        GameState.missCount++;
-        Main.dataStore.saveLong("loginRewardGetTime", Long.valueOf(GameState.startTimeMs));
-        Main.dataStore.saveInt("loginRewardGetLast", GameState.comboCount);
-        Main.dataStore.saveInt("loginRewardGetDays", GameState.missCount);
+        GameState.rewardDayOfMonth = Main.getDayOfMonth();
+        GameState.rewardTimeMs = Main.nowMillis();
+        GameState.rewardDays++;
+        Main.dataStore.saveLong("loginRewardGetTime", Long.valueOf(GameState.rewardTimeMs));
+        Main.dataStore.saveInt("loginRewardGetLast", GameState.rewardDayOfMonth);
+        Main.dataStore.saveInt("loginRewardGetDays", GameState.rewardDays);
         //get new rewards based on get days after each new get.
-        switch (GameState.missCount) {
+        switch (GameState.rewardDays) {
 			case 1:
 				GameState.coinNum += 500;
 				Main.dataStore.saveInt("coinNum", GameState.coinNum);

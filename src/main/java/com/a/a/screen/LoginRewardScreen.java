@@ -45,7 +45,7 @@ public final class LoginRewardScreen extends Scene {
         painter.drawSprite(desc2Image, 242.1936F,
                 607.8192F, 0.5F, 0.5F, 1.0F, 1.0F, 0.0F, -1);
         // Highlight the reward slot for the number of days already claimed
-        switch (GameState.missCount) {
+        switch (GameState.rewardDays) {
         	// Counts 0..5 map to a three-column grid, with x about 107, 239 and 371 and rows at y
         	// 264 and 432. Count 6 uses the second glow at y 608, level with desc2. Any other
         	// count draws no glow.

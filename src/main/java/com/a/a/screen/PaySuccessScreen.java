@@ -164,12 +164,11 @@ public final class PaySuccessScreen extends Scene
         // Entering marks the battle as won and over. won stays true until onPause.
         Log.d("devlog", "play win music");
         GameServices.soundPlayer.play("winMusic");
-        GameScreen.getInstance();
         GameScreen.musicOn = false;
-        // isLoading is always false here, so false is what gets stored under "firstPlayGame".
-        if(GameState.isLoading)
-            GameState.isLoading = false;
-        Main.dataStore.saveBoolean("firstPlayGame", GameState.isLoading);
+        // isFirstPlay is always false here, so false is what gets stored under "firstPlayGame".
+        if(GameState.isFirstPlay)
+            GameState.isFirstPlay = false;
+        Main.dataStore.saveBoolean("firstPlayGame", GameState.isFirstPlay);
         GameState.isLevelLocked = true;
         GameState.isSpawning = false;
         GameState.isPreloaded = true;

@@ -81,11 +81,11 @@ public final class GameState {
     public static boolean isCheatMode;
     
     public static int hitCount;
-    public static int missCount;
+    public static int rewardDays;
     
-    public static int comboCount;
+    public static int rewardDayOfMonth;
     
-    public static long startTimeMs;
+    public static long rewardTimeMs;
     
     // ================================================================
     // 强化系统数据
@@ -229,7 +229,7 @@ public final class GameState {
     
     public static boolean isPreloaded;
     
-    public static boolean isLoading;
+    public static boolean isFirstPlay;
     
     public static int tileCount;
     
@@ -635,9 +635,9 @@ public final class GameState {
         gameSpeed = 1.0f;
         isCheatMode = false;
         hitCount = 0;
-        missCount = 0;
-        comboCount = 0;
-        startTimeMs = 0;
+        rewardDays = 0;
+        rewardDayOfMonth = 0;
+        rewardTimeMs = 0;
         // Four levels match slots 1-4 and preference keys 0-3. The array length drives the loop in
         // loadStrengthenLevels.
         strengthenLevels = new int[]{0, 0, 0, 0};
@@ -723,7 +723,7 @@ public final class GameState {
         npcHp = 1.0f;
         isSpawning = false;
         isPreloaded = false;
-        isLoading = false;
+        isFirstPlay = false;
         tileCount = 14;
         // A single generator shared by every user of this class.
         rng = new Random();

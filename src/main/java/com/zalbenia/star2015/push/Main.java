@@ -85,10 +85,10 @@ public final class Main extends MainGame {
         GameState.loadStrengthenLevels();
         GameState.bombCount = prefs.getInt("numOfDaZhaoLeft", GameState.bombCount);
         GameState.shieldCount = prefs.getInt("numOfDaZhaoRight", GameState.shieldCount);
-        GameState.startTimeMs = prefs.getLong("loginRewardGetTime", Long.valueOf(GameState.startTimeMs)).longValue();
-        GameState.comboCount = prefs.getInt("loginRewardGetLast", GameState.comboCount);
-        GameState.missCount = prefs.getInt("loginRewardGetDays", GameState.missCount);
-        GameState.isLoading = prefs.getBoolean("firstPlayGame", GameState.isLoading);
+        GameState.rewardTimeMs = prefs.getLong("loginRewardGetTime", Long.valueOf(GameState.rewardTimeMs)).longValue();
+        GameState.rewardDayOfMonth = prefs.getInt("loginRewardGetLast", GameState.rewardDayOfMonth);
+        GameState.rewardDays = prefs.getInt("loginRewardGetDays", GameState.rewardDays);
+        GameState.isFirstPlay = prefs.getBoolean("firstPlayGame", GameState.isFirstPlay);
         GameState.unlockedLevel = prefs.getInt("unlockedLevel", GameState.unlockedLevel);
         int[] steps = GameServices.tutorial.steps;
         for (int i = 0; i < NOVICIATE_KEYS.length; i++) {
@@ -113,7 +113,7 @@ public final class Main extends MainGame {
      * Due unless the last reward was taken today: the same day of the month less than a day ago.
      */
     public static boolean isLoginRewardDue() {
-        return GameState.comboCount != getDayOfMonth() || nowMillis() - GameState.startTimeMs >= 24L * 60 * 60 * 1000;
+        return GameState.rewardDayOfMonth != getDayOfMonth() || nowMillis() - GameState.rewardTimeMs >= 24L * 60 * 60 * 1000;
     }
 
     public static int getDayOfMonth() {

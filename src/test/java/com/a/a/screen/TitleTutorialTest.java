@@ -68,7 +68,7 @@ public class TitleTutorialTest
         assertTrue(Main.isLoginRewardDue());
         d.tap(196, 729);
         Battles.ready(d, "loginReward");
-        assertEquals(0, GameState.missCount);
+        assertEquals(0, GameState.rewardDays);
         d.tap(225.5f, 740);
         Battles.ready(d, "shangdian");
         assertEquals(500, GameState.coinNum);
@@ -137,10 +137,10 @@ public class TitleTutorialTest
         assertEquals(GameState.bombCount, d.prefs().getInt("numOfDaZhaoLeft", 0));
         assertEquals(GameState.shieldCount, d.prefs().getInt("numOfDaZhaoRight", 0));
         // Due again on another day of the month, or on the same day a month later.
-        GameState.comboCount = Main.getDayOfMonth() % 28 + 1;
+        GameState.rewardDayOfMonth = Main.getDayOfMonth() % 28 + 1;
         assertTrue(Main.isLoginRewardDue());
-        GameState.comboCount = Main.getDayOfMonth();
-        GameState.startTimeMs = Main.nowMillis() - 31L * 24 * 60 * 60 * 1000;
+        GameState.rewardDayOfMonth = Main.getDayOfMonth();
+        GameState.rewardTimeMs = Main.nowMillis() - 31L * 24 * 60 * 60 * 1000;
         assertTrue(Main.isLoginRewardDue());
     }
 }

@@ -33,7 +33,7 @@ public class SaveDataTest
         saved.saveInt("unlockedLevel", 9);
         for (String step : new String[] {"choosePlayer", "chooseLevel", "boom", "shield", "slide", "strengthen1", "strengthen2"})
         { saved.saveInt("noviciate_type_" + step, 2); }
-        GameState.isLoading = true;
+        GameState.isFirstPlay = true;
 
         device.toTitle();
         assertEquals(4321, GameState.coinNum);
@@ -41,10 +41,10 @@ public class SaveDataTest
         { assertEquals(slot + 2, GameState.getStrengthenLevel(slot)); }
         assertEquals(7, GameState.bombCount);
         assertEquals(5, GameState.shieldCount);
-        assertEquals(123456789L, GameState.startTimeMs);
-        assertEquals(12, GameState.comboCount);
-        assertEquals(3, GameState.missCount);
-        assertFalse(GameState.isLoading);
+        assertEquals(123456789L, GameState.rewardTimeMs);
+        assertEquals(12, GameState.rewardDayOfMonth);
+        assertEquals(3, GameState.rewardDays);
+        assertFalse(GameState.isFirstPlay);
         assertEquals(9, GameState.unlockedLevel);
         assertArrayEquals(new int[] {2, 2, 2, 2, 2, 2, 2}, GameServices.tutorial.steps);
     }
