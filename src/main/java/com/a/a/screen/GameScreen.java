@@ -169,7 +169,7 @@ public final class GameScreen extends Scene {
         // Waves advance only while WaveScheduler.enabled is set and play is not frozen (pause,
         // pack offer, hint, revive, win). battleConfig is created in finishAnimation.
         if (WaveScheduler.enabled && !GameState.isLevelLocked) {
-            GameState.battleConfig.update();
+            GameState.waveScheduler.update();
         }
         // The position set here is the base computed on the previous frame, so the shake lags one
         // frame. With startShake's 6 ticks, the base alternates 243,430 and 237,424 (±3 around
@@ -323,7 +323,7 @@ public final class GameScreen extends Scene {
         baseX = 240.0F;
         baseY = 427.0F;
         sessionIndex = 0;
-        GameState.battleConfig = new WaveScheduler();
+        GameState.waveScheduler = new WaveScheduler();
         background = new ScrollBackground();
         this.addChild(background);
         uiLayer = new SpriteListScene();

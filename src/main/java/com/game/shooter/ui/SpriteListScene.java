@@ -11,7 +11,7 @@ public final class SpriteListScene extends Panel {
 
     // Constructing this panel replaces the shared background pool, so particles of any earlier
     // pool are dropped.
-    GameState.backgroundScene = new ParticlePool();
+    GameState.particlePool = new ParticlePool();
   }
 
   @Override
@@ -19,12 +19,12 @@ public final class SpriteListScene extends Panel {
     if (GameState.isLevelLocked) {
       return;
     }
-    GameState.backgroundScene.updateAll();
+    GameState.particlePool.updateAll();
   }
 
   @Override
   public final void onDraw(Painter painter) {
-    ParticlePool spriteList = GameState.backgroundScene;
+    ParticlePool spriteList = GameState.particlePool;
     
     // Slots can be null, so every one up to capacity is checked instead of stopping at the first
     // gap.

@@ -29,9 +29,9 @@ public final class GameState {
     // 静态实例引用
     // ================================================================
     
-    public static ParticlePool backgroundScene;
+    public static ParticlePool particlePool;
     
-    public static WaveScheduler battleConfig;
+    public static WaveScheduler waveScheduler;
     
     public static float baseX;
     public static float baseY;

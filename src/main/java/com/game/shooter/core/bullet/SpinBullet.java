@@ -80,7 +80,7 @@ extends CooldownBullet
         // that update.
         if (this.radius2 > 1.0f) {
             // 在第一个空位放入残影
-            final ParticlePool pool = GameState.backgroundScene;
+            final ParticlePool pool = GameState.particlePool;
             for (int i = 0; i < pool.capacity; i++) {
                 if (pool.particles[i] == null) {
                     pool.particles[i] = new Spark(this.sprite, this.x, this.y);
