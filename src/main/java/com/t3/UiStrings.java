@@ -5,6 +5,6 @@ package com.t3;
  */
 public final class UiStrings {
 
-   public static String typeName = "button";
-   public static String emptyText = "";
+   public static String buttonSound = "button";
+   public static String noSound = "";
 }

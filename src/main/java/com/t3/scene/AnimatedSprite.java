@@ -38,8 +38,8 @@ public class AnimatedSprite extends SceneNode
 		pressed = false;
 		clicked = false;
 		listener = null;
-		pressSound = UiStrings.typeName;
-		releaseSound = UiStrings.emptyText;
+		pressSound = UiStrings.buttonSound;
+		releaseSound = UiStrings.noSound;
 	}
 
 	@Override

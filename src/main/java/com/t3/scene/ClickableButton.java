@@ -29,15 +29,15 @@ public class ClickableButton extends SceneNode
     this.pressedFrame = AnimationIds.releaseAnim;
     this.enabled = false;
     this.clicked = false;
-    this.clickSound = UiStrings.typeName;
-    this.releaseSound = UiStrings.emptyText;
+    this.clickSound = UiStrings.buttonSound;
+    this.releaseSound = UiStrings.noSound;
     this.alwaysHit = false;
   	this.normalFrame = AnimationIds.pressAnim;
     this.pressedFrame = AnimationIds.releaseAnim;
     this.enabled = false;
     this.clicked = false;
-    this.clickSound = UiStrings.typeName;
-    this.releaseSound = UiStrings.emptyText;
+    this.clickSound = UiStrings.buttonSound;
+    this.releaseSound = UiStrings.noSound;
     this.alwaysHit = false;
 	}
 
