@@ -26,8 +26,10 @@ public final class ScaleTrack extends Animation {
 	@Override
 	public final Pose frameAt(int frame) {
 		// Only the same Vec2 instance counts as static.
-		if (this.to == this.from)
+		if (this.to == this.from) {
+			this.frame.scale.set(this.from.getX(), this.from.getY());
 			return this.frame;
+		}
 		// Scaling from (1,1) to (2,2) over 10 frames gives (1.5,1.5) at frame 5.
 		float f = (float) frame / this.frameCount;
 		Vec2 scale = this.frame.scale;
