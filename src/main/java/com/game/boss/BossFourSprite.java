@@ -242,16 +242,14 @@ public final class BossFourSprite extends BossBase
 		if(attackFlags[2])
 		{
 		    speedScale = 0.0F;
-		    float f = bodyAim1;
-		    float f1 = bodyAim2;
 		    if(attackTimers[2] == 30 || attackTimers[2] == 90)
 		    {
 			// Aims are taken only on frames 30 and 90. Each burst of six volleys (frames 31 to 56,
 			// then 91 to 116) keeps the heading caught at its start.
 			angle1 = GameState.getAimAngle(x1, y1);
 			angle2 = GameState.getAimAngle(x2, y2);
-			f = bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
-			f1 = bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
+			bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
+			bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
 		    }
 		    // 0.017453292F converts degrees to radians
 		    if(attackTimers[2] > 30 && attackTimers[2] < 60)
@@ -262,16 +260,16 @@ public final class BossFourSprite extends BossBase
 			    // the mirrored heading -angle1 - 90.
 			    SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			    SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -bodyAim1 - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -bodyAim2 - 90F);
 			}
 		    } else
 		    if(attackTimers[2] > 90 && attackTimers[2] < 120 && attackTimers[2] % 5 == 1)
 		    {
 			SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -bodyAim1 - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -bodyAim2 - 90F);
 		    }
 		    if(attackTimers[2] == 121)
 		    {
@@ -325,14 +323,12 @@ public final class BossFourSprite extends BossBase
 		if(attackFlags[5])
 		{
 		    speedScale = 0.0F;
-		    float f = bodyAim1;
-		    float f1 = bodyAim2;
 		    if(attackTimers[5] == 30 || attackTimers[5] == 90)
 		    {
 			angle1 = GameState.getAimAngle(x1, y1);
 			angle2 = GameState.getAimAngle(x2, y2);
-			f = bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
-			f1 = bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
+			bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
+			bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
 		    }
 		    if(attackTimers[5] > 30 && attackTimers[5] < 60)
 		    {
@@ -340,16 +336,16 @@ public final class BossFourSprite extends BossBase
 			{
 			    SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			    SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
-			    SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -bodyAim1 - 90F);
+			    SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -bodyAim2 - 90F);
 			}
 		    } else
 		    if(attackTimers[5] > 90 && attackTimers[5] < 120 && attackTimers[5] % 5 == 1)
 		    {
 			SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 			SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
-			SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -bodyAim1 - 90F);
+			SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -bodyAim2 - 90F);
 		    }
 		    // Ends 50 frames later than the matching attack under flag 2, which leaves a still
 		    // pause before the next pattern.
@@ -394,8 +390,6 @@ public final class BossFourSprite extends BossBase
 		}
 		if(attackFlags[7])
 		{
-		    float f = bodyAim1;
-		    float f1 = bodyAim2;
 		    speedScale = 2.5F;
 		    if(attackTimers[7] < 300)
 		    {
@@ -408,8 +402,8 @@ public final class BossFourSprite extends BossBase
 			{
 			    angle1 = GameState.getAimAngle(x1, y1);
 			    angle2 = GameState.getAimAngle(x2, y2);
-			    f = bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
-			    f1 = bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
+			    bodyAim1 = GameState.getAimAngle(x - 114F, y + 43F);
+			    bodyAim2 = GameState.getAimAngle(x + 114F, y + 43F);
 			}
 			if(attackTimers[7] > 190 && attackTimers[7] < 220)
 			{
@@ -417,8 +411,8 @@ public final class BossFourSprite extends BossBase
 			    {
 				SpriteManager.spawn(SpriteType.TYPE7, x1 + (float)Math.cos((angle1 + 90F) * 0.017453292F) * 70F, y1 + (float)Math.sin((angle1 + 90F) * 0.017453292F) * 70F, -angle1 - 90F);
 				SpriteManager.spawn(SpriteType.TYPE7, x2 + (float)Math.cos((angle2 + 90F) * 0.017453292F) * 70F, y2 + (float)Math.sin((angle2 + 90F) * 0.017453292F) * 70F, -angle2 - 90F);
-				SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -f - 90F);
-				SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -f1 - 90F);
+				SpriteManager.spawn(SpriteType.TYPE7, x - 114F, y + 43F, -bodyAim1 - 90F);
+				SpriteManager.spawn(SpriteType.TYPE7, x + 114F, y + 43F, -bodyAim2 - 90F);
 			    }
 			}
 		    }
