@@ -106,7 +106,8 @@ public final class TimerManager
 
     /**
      * Has a side effect: reaching duration switches the timer to FINISHED and clamps the result to
-     * duration. Returns -1 for id 0, reserved timers and idle timers.
+     * duration (a duration of -1 runs on unclamped). Returns -1 for id 0, reserved timers and idle
+     * timers.
      */
     public final int getElapsed(int id)
     {
@@ -132,12 +133,12 @@ public final class TimerManager
                 { elapsed = (int)(timer.offset + ((elapsed - timer.offset) * timer.scale)); }
                 if (elapsed >= timer.duration)
                 {
-                    // A duration of -1 is never marked finished.
+                    // A duration of -1 is never marked finished and keeps its real elapsed time.
                     if (-1 != timer.duration)
                     {
                         timer.state = TimerNode.STATE_FINISHED;
+                        elapsed = timer.duration;
                     }
-                    elapsed = timer.duration;
                 }
             }
         }

@@ -604,8 +604,8 @@ public final class LevelSelectScreen extends Scene {
 		// gives 3 and 4. Values outside 1..25 match no case and leave all of these fields
 		// unchanged.
 		switch (selectedLevel) {
-		// Level 1 sets only speedLevel and playerLevel, so maxLevelTier, lastLevel, bestLevel and
-		// GameState.selectedLevel keep whatever the previous selection wrote.
+		// Level 1 sets maxLevelTier, lastLevel, bestLevel and GameState.selectedLevel back to the
+		// values GameState starts with, which a first visit plays level 1 with.
 		case 1:
 			// The bar values slide along one sequence: each level's valueA and valueB equal the
 			// previous level's valueB and valueC. For example, level 2's (0.5, 0.35) repeats level
@@ -615,6 +615,10 @@ public final class LevelSelectScreen extends Scene {
 			this.valueC = 0.35f;
 			GameState.speedLevel = 1;
 			GameState.playerLevel = 1;
+			GameState.maxLevelTier = 2;
+			GameState.lastLevel = 2;
+			GameState.bestLevel = 2;
+			GameState.selectedLevel = 2;
 			break;
 
 		case 2:

@@ -35,6 +35,9 @@ public class LevelSelectTest
         d.frames(15);
         assertEquals(1, screen.currentPage);
         assertEquals(1, screen.selectedLevel);
+        // Level 1 drops level 4's settings and plays with those of a first visit.
+        assertEquals(2, GameState.maxLevelTier);
+        assertEquals(2, GameState.selectedLevel);
         d.tap(447, 603.8f);
         d.frames(15);
         assertEquals(2, screen.currentPage);
